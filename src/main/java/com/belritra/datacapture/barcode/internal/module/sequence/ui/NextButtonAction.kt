@@ -1,0 +1,11 @@
+package com.belritra.datacapture.barcode.internal.module.sequence.ui
+
+internal class NextButtonAction(private val owner: BarcodeSequenceViewPresenterImpl) :
+    () -> Unit {
+
+    override fun invoke() {
+        owner.barcodeSequence.feedbackEmitter?.emitTapFeedback()
+        // Passes the current shelf module, possibly null; skipped without a listener.
+        owner.sequenceListener?.onNextButtonTapped(owner.shelfModule)
+    }
+}
