@@ -13,10 +13,6 @@ public final class ResolutionRatioTracker implements PreviewResolutionRatioHandl
      */
     private static final float FOUR_BY_THREE_TOLERANCE = 0.1f;
 
-    static {
-        new PreviewResolutionRatioHandlerImpl$Companion(null);
-    }
-
     /**
      * -1 means no resolution has been reported yet. A real ratio is max/min, which is never below
      * 1, so it can't collide with this value.

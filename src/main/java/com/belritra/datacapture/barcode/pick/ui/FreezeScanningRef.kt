@@ -1,6 +1,5 @@
 package com.belritra.datacapture.barcode.pick.ui
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -10,7 +9,7 @@ internal class FreezeScanningRef(
     private val container: BarcodePickView,
 ) : FunctionReferenceImpl(0, container, BarcodePickView::class.java, "_freezeScanning",
     "_freezeScanning()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         container._freezeScanning()
     }

@@ -1,6 +1,5 @@
 package com.belritra.datacapture.barcode.pick.ui
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -11,7 +10,7 @@ internal class ReleaseScanningRef(
     private val container: BarcodePickView,
 ) : FunctionReferenceImpl(0, container, BarcodePickView::class.java, "_releaseScanning",
     "_releaseScanning()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         container._releaseScanning()
     }

@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.internal.module.sequence.data.SequencedT
 import com.belritra.datacapture.barcode.internal.module.sequence.data.SequencedTrackedTray
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
-import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
+import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
 
 /**
  * Thin view over one native session. Every getter reads the native side on each call, and nothing
@@ -13,7 +13,7 @@ import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
  */
 internal class BarcodeSequenceSessionProxyAdapter(
     _NativeBarcodeSequenceSession: NativeBarcodeSequenceSession,
-    internal val proxyCache: ProxyCache = globalProxyCache,
+    internal val proxyCache: ProxyCache = getGlobalProxyCache(),
 ) : BarcodeSequenceSessionProxy {
     private val nativeSession: NativeBarcodeSequenceSession = _NativeBarcodeSequenceSession
 

@@ -8,11 +8,11 @@ import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologyS
 import com.belritra.datacapture.barcode.internal.module.sequence.capture.NativeBarcodeSequenceSettings
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
-import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
+import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
 
 class BarcodeSequenceSettingsProxyAdapter(
     _NativeBarcodeSequenceSettings: NativeBarcodeSequenceSettings,
-    internal val proxyCache: ProxyCache = globalProxyCache,
+    internal val proxyCache: ProxyCache = getGlobalProxyCache(),
 ) : BarcodeSequenceSettingsProxy {
     private val nativeSettings: NativeBarcodeSequenceSettings = _NativeBarcodeSequenceSettings
 

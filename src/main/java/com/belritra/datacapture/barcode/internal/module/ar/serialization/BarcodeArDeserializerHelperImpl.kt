@@ -11,7 +11,7 @@ import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureConte
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.json.JsonValue
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
-import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
+import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
 
 /**
  * Bridges native deserializer callbacks to the public BarcodeAr types, using the global proxy
@@ -23,7 +23,7 @@ class BarcodeArDeserializerHelperImpl(
 
     private val host: NoOpDeserializerHelper = _BarcodeArDeserializerHelper
 
-    private val proxyCache: ProxyCache = globalProxyCache
+    private val proxyCache: ProxyCache = getGlobalProxyCache()
 
     override fun applySettings(mode: NativeBarcodeAr, settings: NativeBarcodeArSettings) {
         val nativeMode = BarcodeNativeTypeFactory.convert(mode)

@@ -7,6 +7,7 @@ import android.view.ViewPropertyAnimator
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 /**
@@ -80,11 +81,17 @@ internal class ArrowBlinkView(context: Context) : LinearLayout(context, null, 0)
             ArrowDirection.UP -> {
                 topDelay = 667
                 bottomDelay = 0
+                topView.setImageResource(R.drawable.sc_ic_move_away_top)
+                middleView.setImageResource(R.drawable.sc_ic_move_away_mid)
+                bottomView.setImageResource(R.drawable.sc_ic_move_away_bot)
             }
 
             ArrowDirection.DOWN -> {
                 topDelay = 0
                 bottomDelay = 667
+                topView.setImageResource(R.drawable.sc_ic_move_closer_top)
+                middleView.setImageResource(R.drawable.sc_ic_move_closer_mid)
+                bottomView.setImageResource(R.drawable.sc_ic_move_closer_bot)
             }
         }
         topAnimator = fadeOut(topView, topDelay)

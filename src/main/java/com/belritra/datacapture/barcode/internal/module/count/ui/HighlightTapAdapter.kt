@@ -8,7 +8,6 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicato
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.ListStatus
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.ScanState
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay.Augmentation.HighlightAugmentation
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class HighlightTapAdapter(presenter: BarcodeIndicatorPresenterImpl) :
@@ -20,7 +19,7 @@ internal class HighlightTapAdapter(presenter: BarcodeIndicatorPresenterImpl) :
         "onHighlightTap(Lcom/belritra/datacapture/barcode/internal/module/count/ui/augmentations/BarcodeCountAugmentedItem;Lcom/belritra/datacapture/barcode/internal/module/ui/augmentations/overlay/Augmentation\$HighlightAugmentation;)V",
         0
     ),
-    Function2<BarcodeCountAugmentedItem, HighlightAugmentation, Unit> {
+    Function2<BarcodeCountAugmentedItem, HighlightAugmentation, Any?> {
     /**
      * Routes a tap on a highlight to the presenter's listeners. The highlight argument itself is
      * not read.

@@ -1,7 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.count.ui
 
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeIndicatorPresenterImpl
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OverlayTapAdapter(presenter: BarcodeIndicatorPresenterImpl) :
@@ -13,7 +12,7 @@ internal class OverlayTapAdapter(presenter: BarcodeIndicatorPresenterImpl) :
         "onOverlayTap()Z",
         0
     ),
-    Function0<Boolean> {
+    Function0<Any?> {
     /**
      * If a not-in-list popup is tracking a barcode, that barcode is cancelled and true marks the
      * tap as consumed. With no tracked barcode it returns false.

@@ -13,8 +13,6 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotat
 import com.belritra.datacapture.core.ui.icon.BelritraIcon
 import com.belritra.datacapture.core.ui.icon.BelritraIconShape
 import com.belritra.datacapture.core.ui.icon.BelritraIconType
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class RequestAnnotationAdapter(presenter: BarcodeIndicatorPresenterImpl) :
@@ -26,7 +24,7 @@ internal class RequestAnnotationAdapter(presenter: BarcodeIndicatorPresenterImpl
         "requestAnnotation(Lcom/belritra/datacapture/barcode/internal/module/count/ui/augmentations/BarcodeCountAugmentedItem;Lkotlin/jvm/functions/Function1;)V",
         0
     ),
-    Function2<BarcodeCountAugmentedItem, Function1<PopoverAnnotation?, Unit>, Unit> {
+    Function2<BarcodeCountAugmentedItem, Function1<PopoverAnnotation?, Unit>, Any?> {
     override fun invoke(
         augmentation: BarcodeCountAugmentedItem,
         resultCallback: Function1<PopoverAnnotation?, Unit>

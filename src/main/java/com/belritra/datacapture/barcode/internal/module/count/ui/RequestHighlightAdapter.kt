@@ -8,8 +8,6 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicato
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeIndicatorPresenterImpl
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.IndicatorItemListener
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlights.DataHighlight
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -25,7 +23,7 @@ internal class RequestHighlightAdapter(presenter: BarcodeIndicatorPresenterImpl)
         "requestHighlight(Lcom/belritra/datacapture/barcode/internal/module/count/ui/augmentations/BarcodeCountAugmentedItem;Lkotlin/jvm/functions/Function1;)V",
         0
     ),
-    Function2<BarcodeCountAugmentedItem, Function1<Any, Unit>, Unit> {
+    Function2<BarcodeCountAugmentedItem, Function1<Any, Unit>, Any?> {
     override fun invoke(augmentation: BarcodeCountAugmentedItem, callback: Function1<Any, Unit>) {
         // The callback is always called once, synchronously. The when is used as a value, so it
         // must cover every augmentation subtype.

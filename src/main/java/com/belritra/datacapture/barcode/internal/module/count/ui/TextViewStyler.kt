@@ -15,9 +15,9 @@ internal object TextViewStyler {
         // Offset 0 dp across and 2 dp down with a 4 dp blur, giving the white text contrast on its
         // transparent background.
         setShadowLayer(
-            4.pxFromDp(),
-            0.pxFromDp(),
-            2.pxFromDp(),
+            4f.pxFromDp(),
+            0f.pxFromDp(),
+            2f.pxFromDp(),
             shadowColor
         )
     }

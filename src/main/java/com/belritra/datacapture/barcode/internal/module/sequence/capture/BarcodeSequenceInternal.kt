@@ -12,7 +12,7 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.capture.DataCaptureMode
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
 import com.belritra.datacapture.core.internal.sdk.extensions.andThen
-import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
+import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -61,12 +61,12 @@ internal class BarcodeSequenceInternal(
     val internalListeners = CopyOnWriteArraySet<BarcodeSequenceListenerInternal>()
 
     init {
-        globalProxyCache.put(NativeBarcodeSequence::class, null, impl, this)
+        getGlobalProxyCache().put(NativeBarcodeSequence::class, null, impl, this)
 
         // The forwarder holds this object only weakly, so this registration alone does not keep it
         // alive.
         impl.addListenerAsync(
-            SequenceListenerRegistration(
+            BarcodeSequenceNativeListener(
                 BarcodeSequenceListenerForwarder(this),
                 this
             )

@@ -43,6 +43,14 @@ internal class BarcodeSequenceListenerForwarder(
         }
     }
 
+    override fun onObservationStarted(barcodeSequence: BarcodeSequence) {
+        ownerRef.get()?.internalListeners?.forEach { it.onObservationStarted(barcodeSequence) }
+    }
+
+    override fun onObservationStopped(barcodeSequence: BarcodeSequence) {
+        ownerRef.get()?.internalListeners?.forEach { it.onObservationStopped(barcodeSequence) }
+    }
+
     override fun onShelfSequencedModuleUpdated(module: SequencedShelfModule?) {
         ownerRef.get()?.let { owner ->
             owner.internalListeners.forEach {

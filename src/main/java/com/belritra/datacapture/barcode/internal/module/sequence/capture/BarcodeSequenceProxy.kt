@@ -4,9 +4,9 @@ import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
 import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
 
-internal class BarcodeSequenceProxy(private val nativeSequence: NativeBarcodeSequence) {
+internal class BarcodeSequenceProxy(val nativeSequence: NativeBarcodeSequence) {
 
-    private val proxyCache: ProxyCache = getGlobalProxyCache()
+    val proxyCache: ProxyCache = getGlobalProxyCache()
 
     /**
      * Read once at construction from the native sequence, viewed as a generic data capture mode.

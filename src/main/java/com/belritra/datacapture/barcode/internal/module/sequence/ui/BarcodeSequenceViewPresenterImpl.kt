@@ -12,6 +12,7 @@ import com.belritra.datacapture.barcode.sequence.data.SequencedShelfModule
 import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceViewDefaults
 import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceViewListener
 import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceViewSettings
+import com.belritra.datacapture.core.ui.icon.BelritraIcon
 
 /**
  * Presenter for the sequence overlay: it turns each native state change into button, badge and
@@ -30,7 +31,7 @@ internal class BarcodeSequenceViewPresenterImpl(
     private val isLandscapeGetter: () -> Boolean = OrientationCheck(context)
 
     private var _state: NativeBarcodeSequenceState? = null
-    private var shelfModule: SequencedShelfModule? = null
+    internal var shelfModule: SequencedShelfModule? = null
 
     internal var sequenceListener: BarcodeSequenceViewListener? = null
 
@@ -50,8 +51,7 @@ internal class BarcodeSequenceViewPresenterImpl(
     var shouldShowRedoButton = BarcodeSequenceViewDefaults.DefaultShouldShowRedoButton
 
     /**
-     * Only these four states count as paused; RECORDING_PAUSED is not among them, so the redo,
-     * next and list buttons stay hidden there.
+     * Only these four states count as paused; the redo, next and list buttons show only there.
      */
     private val isPaused: Boolean
         get() {
@@ -62,12 +62,16 @@ internal class BarcodeSequenceViewPresenterImpl(
                 state == NativeBarcodeSequenceState.PAUSED_DUE_TO_INACTIVITY
         }
 
+    init {
+        updateLayout()
+    }
+
     internal fun updateLayout() {
         // The button row is visible only in landscape and only outside the four states listed
         // here; in those states it is gone whatever the orientation.
         val hidden = when (_state) {
             NativeBarcodeSequenceState.PAUSED_DUE_TO_ORIENTATION_CHANGE,
-            NativeBarcodeSequenceState.RECORDING_REWIND,
+            NativeBarcodeSequenceState.INITIALIZED_WITH_DEVICE_NOT_FACING_SHELF,
             NativeBarcodeSequenceState.PAUSED_DUE_TO_INACTIVITY,
             NativeBarcodeSequenceState.PAUSED_DUE_TO_DEVICE_NOT_FACING_SHELF,
             -> {
@@ -86,7 +90,7 @@ internal class BarcodeSequenceViewPresenterImpl(
         updateButtonVisibility()
 
         // New action instances are attached on every call, each bound to this presenter.
-        buttonLayout.reportCaptureAction = ToggleSequenceAction(this)
+        buttonLayout.shutterAction = ToggleSequenceAction(this)
         buttonLayout.nextAction = NextButtonAction(this)
         buttonLayout.redoAction = ShowDialogAction(this)
         buttonLayout.viewListAction = ViewListButtonAction(this)
@@ -112,7 +116,7 @@ internal class BarcodeSequenceViewPresenterImpl(
         // landscape it fades out.
         val hideRotationPrompt = when (_state) {
             NativeBarcodeSequenceState.PAUSED_DUE_TO_ORIENTATION_CHANGE,
-            NativeBarcodeSequenceState.RECORDING_REWIND,
+            NativeBarcodeSequenceState.INITIALIZED_WITH_DEVICE_NOT_FACING_SHELF,
             NativeBarcodeSequenceState.PAUSED_DUE_TO_INACTIVITY,
             NativeBarcodeSequenceState.PAUSED_DUE_TO_DEVICE_NOT_FACING_SHELF,
             -> {
@@ -130,10 +134,10 @@ internal class BarcodeSequenceViewPresenterImpl(
                 rotationPrompt.fadeOut()
             }
         } else {
-            // Rewind and not-facing-shelf ask the user to point at the shelf; every other shown
+            // Not facing the shelf asks the user to point at the shelf; every other shown
             // case asks them to rotate.
             val text = when (_state) {
-                NativeBarcodeSequenceState.RECORDING_REWIND,
+                NativeBarcodeSequenceState.INITIALIZED_WITH_DEVICE_NOT_FACING_SHELF,
                 NativeBarcodeSequenceState.PAUSED_DUE_TO_DEVICE_NOT_FACING_SHELF,
                 -> {
                     pointShelfText
@@ -161,40 +165,42 @@ internal class BarcodeSequenceViewPresenterImpl(
             // Only INITIALIZED re-enables the buttons; no other state here disables them.
             NativeBarcodeSequenceState.INITIALIZED -> {
                 buttonLayout.setRecording(false)
-                buttonLayout.reportCaptureButton.isEnabled = true
+                buttonLayout.shutterButton.isEnabled = true
                 buttonLayout.nextButton.isEnabled = true
                 buttonLayout.redoButton.isEnabled = true
                 buttonLayout.viewListButton.isEnabled = true
             }
-            NativeBarcodeSequenceState.RECORDING_REQUESTED -> {
+            NativeBarcodeSequenceState.INITIALIZED_WITH_WRONG_ORIENTATION -> {
                 buttonLayout.setRecording(false)
             }
-            NativeBarcodeSequenceState.RECORDING_STARTED -> {
+            NativeBarcodeSequenceState.STARTED -> {
                 // A new recording drops the old module, so the buttons stay hidden until
                 // onShelfSequencedModuleUpdated supplies one.
                 shelfModule = null
                 buttonLayout.setRecording(true)
             }
-            NativeBarcodeSequenceState.RECORDING_STOPPED -> {
+            NativeBarcodeSequenceState.STOPPED -> {
                 buttonLayout.setRecording(false)
             }
-            NativeBarcodeSequenceState.RECORDING_PAUSED,
             NativeBarcodeSequenceState.PAUSED,
+            NativeBarcodeSequenceState.PAUSED_DUE_TO_ORIENTATION_CHANGE,
+            NativeBarcodeSequenceState.PAUSED_DUE_TO_DEVICE_NOT_FACING_SHELF,
+            NativeBarcodeSequenceState.PAUSED_DUE_TO_INACTIVITY,
             -> {
                 buttonLayout.setRecording(false)
             }
-            NativeBarcodeSequenceState.RECORDING_REWIND -> {
+            NativeBarcodeSequenceState.INITIALIZED_WITH_DEVICE_NOT_FACING_SHELF -> {
                 shelfModule = null
             }
             else -> {
             }
         }
-        updateButtonVisibility()
+        updateLayout()
         updateRotationPrompt()
     }
 
     companion object {
-        private val lazyDefaults: Lazy<ExclamationIconFactory> =
-            lazy { ExclamationIconFactory.INSTANCE }
+        internal val redoDialogIcon: Lazy<BelritraIcon> =
+            lazy { ExclamationIconFactory() }
     }
 }

@@ -12,7 +12,7 @@ import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureConte
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.json.JsonValue
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
-import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
+import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
 
 /**
  * Handles native deserializer callbacks by working on the Kotlin proxies of the native objects,
@@ -22,7 +22,7 @@ internal class SparkScanDeserializerHelperImpl(
     val _SparkScanDeserializerHelper: DefaultSparkScanDeserializerHelper
 ) : NativeSparkScanDeserializerHelper() {
 
-    val proxyCache: ProxyCache = globalProxyCache
+    val proxyCache: ProxyCache = getGlobalProxyCache()
 
     override fun applySettings(
         mode: NativeSparkScan,
@@ -52,9 +52,10 @@ internal class SparkScanDeserializerHelperImpl(
         // The mode starts with default settings; values parsed later reach it through
         // applySettings.
         val sparkScanProxy = SparkScan(SparkScanSettings())
-        // Maps the proxy to its native implementation, so later conversions of this mode resolve
-        // to the same object.
+        // Maps the proxy and its native implementation both ways, so later conversions of this
+        // mode resolve to the same object.
         proxyCache.put(SparkScan::class, null, sparkScanProxy, sparkScanProxy._impl())
+        proxyCache.put(NativeSparkScan::class, null, sparkScanProxy._impl(), sparkScanProxy)
         return BarcodeNativeTypeFactory.convert(sparkScanProxy)
     }
 

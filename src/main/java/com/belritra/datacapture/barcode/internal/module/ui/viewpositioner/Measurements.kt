@@ -26,7 +26,7 @@ internal class Measurements(
      */
     val marginToCameraAndButtons: Int,
 
-    val fullScreen: Boolean
+    val isFullScreen: Boolean
 ) {
 
     /**
@@ -47,7 +47,7 @@ internal class Measurements(
         if (cameraViewRect != other.cameraViewRect) return false
         if (buttonsViewRect != other.buttonsViewRect) return false
         if (marginToCameraAndButtons != other.marginToCameraAndButtons) return false
-        if (fullScreen != other.fullScreen) return false
+        if (isFullScreen != other.isFullScreen) return false
 
         return true
     }
@@ -62,7 +62,7 @@ internal class Measurements(
         result = 31 * result + cameraViewRect.hashCode()
         result = 31 * result + (buttonsViewRect?.hashCode() ?: 0)
         result = 31 * result + marginToCameraAndButtons
-        result = 31 * result + fullScreen.hashCode()
+        result = 31 * result + isFullScreen.hashCode()
         return result
     }
 
@@ -70,6 +70,6 @@ internal class Measurements(
         return "Measurements(isTallFormFactor=$isTallFormFactor," +
             " screenSizeCategory=$screenSizeCategory, cameraViewRect=$cameraViewRect," +
             " buttonsViewRect=$buttonsViewRect, marginToCameraAndButtons=$marginToCameraAndButtons," +
-            " fullScreen=$fullScreen)"
+            " isFullScreen=$isFullScreen)"
     }
 }

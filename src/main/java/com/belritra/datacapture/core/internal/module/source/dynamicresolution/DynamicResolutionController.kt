@@ -19,7 +19,7 @@ internal class DynamicResolutionController(
     private val applyResolutionBlock: (String) -> Unit,
     private val applySettingsBlock: (CameraSettings) -> Unit,
     private val resolutionStore: ResolutionStore,
-    private val fpsMeasurer: FpsMeasurer,
+    internal val fpsMeasurer: FpsMeasurer,
     internal val logger: (message: String) -> Unit,
 ) : DynamicResolutionListener {
 
@@ -46,7 +46,7 @@ internal class DynamicResolutionController(
 
     override fun onContextAttached(context: DataCaptureContext) {
         synchronized(stateMachine) {
-            val newState = ContextState.None
+            val newState = ContextState.Present(context)
             if (newState != stateMachine.contextState) {
                 stateMachine.contextState = newState
                 // The state is only re-evaluated while no resolution has been chosen yet.
@@ -59,7 +59,7 @@ internal class DynamicResolutionController(
 
     override fun onContextDetached(context: DataCaptureContext) {
         synchronized(stateMachine) {
-            val newState = ContextState.Present(context)
+            val newState = ContextState.None
             if (newState != stateMachine.contextState) {
                 stateMachine.contextState = newState
                 if (!stateMachine.resolved) {

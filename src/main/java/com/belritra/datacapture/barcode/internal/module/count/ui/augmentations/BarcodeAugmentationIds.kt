@@ -11,3 +11,5 @@ internal object BarcodeAugmentationIds {
         return "barcode_${trackedBarcode.globalId}"
     }
 }
+
+internal fun TrackedBarcode.barcodeIdentifier(): String = BarcodeAugmentationIds.barcodeIdentifier(this)

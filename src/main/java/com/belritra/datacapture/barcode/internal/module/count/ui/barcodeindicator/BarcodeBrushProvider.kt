@@ -11,14 +11,14 @@ internal class BarcodeBrushProvider(
 
     fun brushFor(trackedBarcode: TrackedBarcode): Brush {
         val barcodeState = styles.resolveBarcodeState(trackedBarcode)
-        // DOT style or the accessible scheme always defer to brushHandler. Otherwise SCANNED and
-        // FILTERED get fixed fill colors with zero stroke color and width.
+        // DOT style or the accessible scheme always defer to brushHandler. Otherwise Recognized and
+        // FilteredOut get fixed fill colors with zero stroke color and width.
         return if (styles.style == NativeBarcodeCountBasicOverlayStyle.DOT ||
             styles.colorScheme == NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE) {
             styles.brushHandler.resolveBrush(trackedBarcode, barcodeState)
         } else when (barcodeState) {
-            BarcodeStatus.SCANNED -> Brush(-13712946, 0, 0f)
-            BarcodeStatus.FILTERED -> Brush(-375738, 0, 0f)
+            BarcodeStatus.Recognized -> Brush(-13712946, 0, 0f)
+            BarcodeStatus.FilteredOut -> Brush(-375738, 0, 0f)
             else -> styles.brushHandler.resolveBrush(trackedBarcode, barcodeState)
         }
     }

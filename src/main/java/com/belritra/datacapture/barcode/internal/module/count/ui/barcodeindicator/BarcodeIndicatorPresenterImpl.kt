@@ -33,20 +33,20 @@ import com.belritra.datacapture.core.ui.style.Brush
 
 internal class BarcodeIndicatorPresenterImpl(
     private val mode: BarcodeCount,
-    private val popupPresenter: BarcodeCountOverlayState,
-    private val style: NativeBarcodeCountBasicOverlayStyle,
-    private val brushHandler: BarcodeCountBrushHandler,
-    private val onBarcodeViewClickedListener: TapDispatcher,
-    private val onClusterTapped: ClusterTapHandler,
+    internal val popupPresenter: BarcodeCountOverlayState,
+    internal val style: NativeBarcodeCountBasicOverlayStyle,
+    internal val brushHandler: BarcodeCountBrushHandler,
+    internal val barcodeViewClickListener: TapDispatcher,
+    internal val clusterTapListener: ClusterTapHandler,
     private val clusterPresenter: ClusterPresenter,
 ) : BarcodeIndicatorPresenter {
 
     private var frameId: Long = 0
-    private var usingList: Boolean = false
-    private var correctBarcodeIds: List<Int> = emptyList()
+    internal var usingList: Boolean = false
+    internal var correctBarcodeIds: List<Int> = emptyList()
     private var acceptedBarcodeIds: List<Int> = emptyList()
     private var rejectedBarcodeIds: List<Int> = emptyList()
-    private var colorScheme = NativeBarcodeCountBasicOverlayColorScheme.DEFAULT
+    internal var colorScheme = NativeBarcodeCountBasicOverlayColorScheme.DEFAULT
     private var statusMap: Map<Int, NativeBarcodeCountStatusItem>? = null
     private var statusShowingMode: StatusShowingMode = StatusShowingMode.OnDemand
     private var showStatus: Boolean = false
@@ -225,15 +225,15 @@ internal class BarcodeIndicatorPresenterImpl(
             val state = resolveBarcodeState(barcode)
             val configuration = IndicatorConfiguration(
                 style = style,
-                barcodeState = state,
+                barcodeStatus = state,
                 colorScheme = colorScheme,
-                codeText = barcode.barcode.data,
-                brush = brushHandler.brushFor(barcode, state),
-                iconBrush = brushProvider.brushFor(barcode),
-                iconPresence = barcode.presence(),
-                showIcon = clusteringEnabled,
-                padding = INDICATOR_PADDING,
-                showIconOutline = false,
+                barcodeData = barcode.barcode.data,
+                quadrilateralBrush = brushHandler.brushFor(barcode, state),
+                indicatorBrush = brushProvider.brushFor(barcode),
+                statusState = barcode.presence(),
+                showQuadrilateral = clusteringEnabled,
+                quadrilateralGrowth = INDICATOR_PADDING,
+                showCloseButton = false,
             )
             BarcodeAugmentation(
                 barcode,
@@ -273,15 +273,15 @@ internal class BarcodeIndicatorPresenterImpl(
 
             val clusterConfig = IndicatorConfiguration(
                 style = style,
-                barcodeState = topState,
+                barcodeStatus = topState,
                 colorScheme = colorScheme,
-                codeText = cluster.nativeCluster.barcodes.joinToString(prefix = "[", postfix = "]") { it.data },
-                brush = findTopBarcode(cluster)?.let { brushProvider.brushFor(it) },
-                iconBrush = findTopBarcode(cluster)?.let { brushProvider.brushFor(it) },
-                iconPresence = cluster.concatenatedPresence(),
-                showIcon = clusteringEnabled,
-                padding = 1.1f,
-                showIconOutline = showIconOutline,
+                barcodeData = cluster.nativeCluster.barcodes.joinToString(prefix = "[", postfix = "]") { BarcodeDataFunction(it) },
+                quadrilateralBrush = findTopBarcode(cluster)?.let { brushProvider.brushFor(it) },
+                indicatorBrush = findTopBarcode(cluster)?.let { brushProvider.brushFor(it) },
+                statusState = cluster.concatenatedPresence(),
+                showQuadrilateral = clusteringEnabled,
+                quadrilateralGrowth = 1.1f,
+                showCloseButton = showIconOutline,
             )
             ClusterAugmentation(
                 cluster,

@@ -14,8 +14,9 @@ import com.belritra.datacapture.core.internal.sdk.extensions.isWideAspectRatio
  * bottom-left otherwise.
  */
 internal class ListButtonViewHolder(private val layoutHelper: LayoutHelper, container: RelativeLayout) :
-    BindListButtonPlugin {
+    BindListButtonPlugin, ListButtonHolder {
     private val viewHelper: ViewContainerHelper<RelativeLayout>
+    override val viewContainerHelper: ViewContainerHelper<RelativeLayout> get() = viewHelper
     private var listButton: IconButtonView? = null
 
     private var shouldShowListButton: Boolean = BarcodeCountViewDefaults.shouldShowListButton
@@ -37,7 +38,7 @@ internal class ListButtonViewHolder(private val layoutHelper: LayoutHelper, cont
         viewHelper.bind(listButton) { clickAction.invoke() }
     }
 
-    fun createListButton(context: Context): IconButtonView {
+    override fun createListButton(context: Context): IconButtonView {
         return IconButtonView(context).apply {
             layoutParams = buildLayoutParams()
             iconResId = R.drawable.sc_ic_list

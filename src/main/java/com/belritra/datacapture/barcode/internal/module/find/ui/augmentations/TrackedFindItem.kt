@@ -25,14 +25,14 @@ internal class TrackedFindItem(
         return trackedBarcode.barcode.uniqueHash()
     }
 
-    override fun getLocation3(): Quadrilateral {
+    override fun getLocation(): Quadrilateral {
         return trackedBarcode.location
     }
 
     /**
      * Uses the tracked barcode's location that ignores license restrictions.
      */
-    override fun getLocationIgnoringLicense3(): Quadrilateral {
+    override fun getLocationIgnoringLicense(): Quadrilateral {
         return trackedBarcode.locationIgnoringLicense
     }
 }

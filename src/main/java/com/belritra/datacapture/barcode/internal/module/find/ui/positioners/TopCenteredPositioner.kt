@@ -39,9 +39,9 @@ internal class TopCenteredPositioner(
 
             if (cameraViewWidth < FindViewDimensions.maxWidth.toInt()) {
                 setMargins(
-                    FindViewDimensions.margin.toInt(),
-                    FindViewDimensions.margin.toInt(),
                     cameraViewLeft + FindViewDimensions.margin.toInt(),
+                    FindViewDimensions.margin.toInt(),
+                    FindViewDimensions.margin.toInt(),
                     0
                 )
             } else {

@@ -14,8 +14,8 @@ internal fun BarcodePickViewHighlightStyle.iconProviderFor(): IconProvider = whe
     is BarcodePickViewHighlightStyle.Rectangular,
     is BarcodePickViewHighlightStyle.Dot,
     is BarcodePickViewHighlightStyle.CustomView -> NoIconProvider
-    is BarcodePickViewHighlightStyle.RectangularWithIcons,
-    is BarcodePickViewHighlightStyle.DotWithIcons -> IconProviderWithIcons()
+    is BarcodePickViewHighlightStyle.RectangularWithIcons -> IconProviderWithIcons(_iconsHolder)
+    is BarcodePickViewHighlightStyle.DotWithIcons -> IconProviderWithIcons(_iconsHolder)
 }
 
 /**

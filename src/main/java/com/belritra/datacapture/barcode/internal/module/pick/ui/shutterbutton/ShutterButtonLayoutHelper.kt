@@ -96,7 +96,7 @@ internal class ShutterButtonLayoutHelper(
                 size = maxOf(size.width, size.height).roundToInt(),
                 isVertical = false
             )
-            layoutParams.setMargins(
+            layoutParams.setMarginsRelative(
                 0,
                 0,
                 endMargin,

@@ -15,8 +15,8 @@ class BarcodeTrackedItem(val barcode: SequencedTrackedBarcode) : SequencedTracke
      * e.g. "<hash>_2" becomes "<hash>_3".
      */
     override val trackingKey: String
-        get() = "${barcode.barcode._uniqueHash}_${barcode.orderOnTray}"
+        get() = "${barcode.getBarcode()._uniqueHash}_${barcode.orderOnTray}"
 
     override val trackingQuadrilateral: Quadrilateral
-        get() = barcode.locationIgnoringLicense4
+        get() = barcode.locationIgnoringLicense
 }

@@ -57,7 +57,7 @@ object HighlightFactory {
         return CircleHighlight(
             barcodeTrayItem,
             HighlightKind.ICON,
-            barcodeTrayItem.barcode.barcode.data
+            barcodeTrayItem.barcode.getBarcode().data
         ).also {
             configureCircleHighlight(settings, it, barcodeTrayItem, isPausedAndIncorrect)
         }

@@ -14,6 +14,10 @@ internal class RotationPromptView(context: Context) :
     private val instructionTextView: TextView
 
     var instructionText: String = BarcodeSequenceViewDefaults.defaultRotateDeviceToCaptureText
+        set(value) {
+            field = value
+            instructionTextView.text = value
+        }
 
     /**
      * Clickable and focusable so touches don't reach views underneath while the prompt is shown.

@@ -30,13 +30,13 @@ internal class SequenceButtonView @JvmOverloads constructor(
      * Bound to the main looper so the blink task always runs on the UI thread, whichever thread
      * calls setRecording.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
-    private val shutterButton: ShutterButtonView
-    private val recordIndicator: View
-    private val nextButton: IconButtonView
-    private val redoButton: IconButtonView
-    private val viewListButton: IconButtonView
+    internal val shutterButton: ShutterButtonView
+    internal val recordIndicator: View
+    internal val nextButton: IconButtonView
+    internal val redoButton: IconButtonView
+    internal val viewListButton: IconButtonView
 
     private val recordIndicatorTask = BlinkRunnable(this)
 

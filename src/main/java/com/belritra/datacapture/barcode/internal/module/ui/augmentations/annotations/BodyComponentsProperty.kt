@@ -23,6 +23,6 @@ internal class BodyComponentsProperty(
             v.update(annotation.info)
         }
 
-        annotation.view?.runOnMainThread(ViewShowIconAction.instance)
+        annotation.view?.runOnMainThread(ViewShowIconAction)
     }
 }

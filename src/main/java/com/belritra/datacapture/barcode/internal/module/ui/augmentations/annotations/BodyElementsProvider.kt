@@ -7,7 +7,7 @@ internal class BodyElementsProvider(private val infoAnnotation: InfoAnnotation) 
 
         // Each callback captures its own componentIndex and component, so a tap changes only that
         // row. With no body components the result has no rows.
-        return infoAnnotation.bodyComponents.mapIndexed { componentIndex, component ->
+        return infoAnnotation.body.mapIndexed { componentIndex, component ->
             BodyElementRowDataHolder(
                 bodyElement = component,
                 isEntireAnnotationTappable = infoAnnotation.isEntireAnnotationTappable,

@@ -13,6 +13,6 @@ internal class BooleanObservableProperty(
         // Only a real change schedules InfoViewCollapseAction; with no view nothing runs.
         if (oldValue == newValue) return
 
-        annotation.view?.runOnMainThread(InfoViewCollapseAction.instance)
+        annotation.view?.runOnMainThread(InfoViewCollapseAction)
     }
 }

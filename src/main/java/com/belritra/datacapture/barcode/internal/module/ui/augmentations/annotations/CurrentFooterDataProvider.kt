@@ -5,7 +5,7 @@ internal class CurrentFooterDataProvider(private val receiver: InfoAnnotation) :
     override fun invoke(): HeaderFooterElementDataHolder? {
         // Returns null when no current footer is set. Tapping the footer always collapses the
         // annotation. Tappability and width come from the annotation, not from the footer.
-        return receiver.currentFooter?.let {
+        return receiver.footer?.let {
             HeaderFooterElementDataHolder(
                 backgroundColor = it.backgroundColor,
                 icon = it.icon,

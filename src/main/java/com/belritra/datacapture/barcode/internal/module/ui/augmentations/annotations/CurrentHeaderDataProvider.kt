@@ -5,7 +5,7 @@ internal class CurrentHeaderDataProvider(private val receiver: InfoAnnotation) :
     override fun invoke(): HeaderFooterElementDataHolder? {
         // Returns null when no current header is set. Tapping the header always expands the
         // annotation. Tappability and width come from the annotation, not from the header.
-        return receiver.currentHeader?.let {
+        return receiver.header?.let {
             HeaderFooterElementDataHolder(
                 backgroundColor = it.backgroundColor,
                 icon = it.icon,

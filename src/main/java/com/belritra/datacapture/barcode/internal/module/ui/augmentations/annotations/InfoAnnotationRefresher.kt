@@ -5,7 +5,7 @@ import com.belritra.datacapture.core.internal.sdk.extensions.runOnMainThread
 class InfoAnnotationRefresher(private val annotation: InfoAnnotation) : () -> Unit {
 
     override fun invoke() {
-        // Skipped when InfoAnnotation.view returns null; otherwise runs on the main thread.
-        InfoAnnotation.view(annotation)?.runOnMainThread(ViewHideIconAction)
+        // Skipped when the annotation has no view; otherwise runs on the main thread.
+        annotation.view?.runOnMainThread(ViewHideIconAction)
     }
 }

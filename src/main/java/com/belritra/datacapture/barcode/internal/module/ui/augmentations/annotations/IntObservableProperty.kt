@@ -13,6 +13,6 @@ internal class IntObservableProperty(
         // Only a real change reaches the view; with no view the value is just stored.
         if (oldValue == newValue) return
 
-        annotation.view?.runOnMainThread(ViewShowAction.instance)
+        annotation.view?.runOnMainThread(ViewShowAction)
     }
 }

@@ -19,6 +19,6 @@ internal class ObservableInfoProperty(
         // scheduled on the main thread.
         if (oldValue == newValue) return
 
-        annotation.view?.runOnMainThread(UpdateModelOnMainThread.instance)
+        annotation.view?.runOnMainThread(UpdateModelOnMainThread)
     }
 }

@@ -14,7 +14,7 @@ internal class StatusIconColorObserver(
         // skipped while there is no status icon view.
         if (oldValue != newValue) {
             statusIconAnnotation.statusIconView?.runOnMainThread(
-                SetStatusIconColor(
+                StatusIconColorUpdater(
                     statusIconAnnotation,
                     newValue
                 )

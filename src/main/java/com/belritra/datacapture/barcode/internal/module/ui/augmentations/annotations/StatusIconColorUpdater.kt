@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations
 
+import android.content.res.ColorStateList
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.statusicon.StatusIconView
 
 internal class StatusIconColorUpdater(
@@ -7,15 +8,15 @@ internal class StatusIconColorUpdater(
     private val value: Int
 ) : (StatusIconView) -> Unit {
     /**
-     * value is passed as textSize. Icon, text, color and typeface are read from the annotation
+     * value is the new colour. Icon, text, text size and typeface are read from the annotation
      * when invoked.
      */
     override fun invoke(view: StatusIconView) {
         view.update(
             icon = statusIconAnnotation.icon,
             text = statusIconAnnotation.text,
-            colorStateList = statusIconAnnotation.color,
-            textSize = value,
+            colorStateList = ColorStateList.valueOf(value),
+            textSize = statusIconAnnotation.textSize,
             typeface = statusIconAnnotation.typeface
         )
     }

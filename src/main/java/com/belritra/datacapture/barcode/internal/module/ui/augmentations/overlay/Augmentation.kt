@@ -32,10 +32,10 @@ internal object Augmentation {
                     return null
                 }
 
-                val left = view.left.toFloat() + view.x
-                val right = view.right.toFloat() + view.x
-                val top = view.top.toFloat() + view.y
-                val bottom = view.bottom.toFloat() + view.y
+                val left = view.x
+                val right = view.x + view.width
+                val top = view.y
+                val bottom = view.y + view.height
 
                 val quadrilateral = Quadrilateral(
                     Point(left, top),

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.ar.ui.augmentations.annotations;
 
-import com.belritra.datacapture.barcode.ar.ui.BarcodeArView$requestAnnotation$1;
+import com.belritra.datacapture.barcode.ar.ui.RequestAnnotationCallback;
 import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotation;
 import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotationProvider;
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.Annotation;
@@ -11,9 +11,9 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotat
  */
 public final class AnnotationCallbackAdapter implements BarcodeArAnnotationProvider.Callback {
 
-    public final BarcodeArView$requestAnnotation$1 requestCallback;
+    public final RequestAnnotationCallback requestCallback;
 
-    public AnnotationCallbackAdapter(BarcodeArView$requestAnnotation$1 requestCallback) {
+    public AnnotationCallbackAdapter(RequestAnnotationCallback requestCallback) {
         this.requestCallback = requestCallback;
     }
 

@@ -31,9 +31,7 @@ internal class WrappedArAnnotation(
     override val annotationTrigger: AnnotationTrigger by triggerDelegate
 
     override fun createView(context: Context): View {
-        // The context argument is not passed on, because the wrapped annotation creates its own
-        // view.
-        return wrappedAnnotation.createView()
+        return wrappedAnnotation.createView(context)
     }
 
     override fun update(

@@ -50,7 +50,7 @@ public final class StatusIconTouchListener implements View.OnTouchListener {
 
                     // Only a short press counts as a tap
                     if (elapsedTime < 200L) {
-                        // A press from 1000 ms to 1150 ms gives 150, which is a tap; 250 ms or
+                        // A press from 1000 ms to 1150 ms gives 150, which is a tap; 200 ms or
                         // more falls through unconsumed.
                         v.performClick();
 

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.elementsprovider
+
+/**
+ * The element provider of a highlight style.
+ */
+interface HighlightStyleElementProvider : BarcodePickStyleElementProvider<BarcodePickStyleElement>

@@ -1,0 +1,57 @@
+package com.belritra.datacapture.barcode.ar.ui.annotations
+
+import com.belritra.datacapture.barcode.ar.ui.annotations.info.BarcodeArInfoAnnotationAnchor
+import com.belritra.datacapture.barcode.ar.ui.annotations.info.BarcodeArInfoAnnotationWidthPreset
+import com.belritra.datacapture.barcode.internal.module.ar.ui.augmentations.annotations.ArTriggerToInternalFunction
+import com.belritra.datacapture.barcode.internal.module.ar.ui.augmentations.annotations.InternalTriggerToArFunction
+import com.belritra.datacapture.barcode.internal.module.ar.ui.augmentations.highlights.HighlightDefaults
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.AnnotationTrigger
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.info.InfoAnnotationAnchor
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.info.InfoAnnotationWidthPreset
+import com.belritra.datacapture.core.ui.style.Brush
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class AnnotationEnumMappingTest {
+
+    private fun <P : Enum<P>, I : Enum<I>> assertSameNames(
+        publicValues: Array<P>,
+        internalValues: Array<I>,
+        toInternal: (P) -> I,
+        toPublic: (I) -> P
+    ) {
+        assertEquals(publicValues.map { it.name }, publicValues.map { toInternal(it).name })
+        assertEquals(internalValues.map { it.name }, internalValues.map { toPublic(it).name })
+    }
+
+    @Test
+    fun mapsEachConstantToTheOneOfTheSameName() {
+        assertSameNames(
+            BarcodeArAnnotationTrigger.values(), AnnotationTrigger.values(),
+            BarcodeArAnnotationTriggerToInternalMapper, AnnotationTriggerToBarcodeArMapper
+        )
+        assertSameNames(
+            BarcodeArAnnotationTrigger.values(), AnnotationTrigger.values(),
+            ArTriggerToInternalFunction, InternalTriggerToArFunction
+        )
+        assertSameNames(
+            BarcodeArInfoAnnotationAnchor.values(), InfoAnnotationAnchor.values(),
+            BarcodeArAnchorToInfoAnnotationMapper, InfoAnnotationAnchorToBarcodeArMapper
+        )
+        assertSameNames(
+            BarcodeArInfoAnnotationWidthPreset.values(), InfoAnnotationWidthPreset.values(),
+            BarcodeArWidthPresetToInternalMapper, InternalWidthPresetToBarcodeArMapper
+        )
+    }
+
+    @Test
+    fun computesTheHighlightDefaultOnceOnFirstUse() {
+        assertFalse(HighlightDefaults.lazyDefault.isInitialized())
+        val brush = HighlightDefaults.lazyDefault.value
+        assertTrue(brush is Brush)
+        assertSame(brush, HighlightDefaults.lazyDefault.value)
+    }
+}

@@ -1,0 +1,129 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Paint
+import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.iconprovider.NoIconProvider
+import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
+import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyle
+import com.belritra.datacapture.core.internal.sdk.extensions.toBase64
+import com.belritra.datacapture.core.ui.style.Brush
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PickHighlightStyleTest {
+    private val brush = Brush(Color.RED, Color.BLUE, 2f)
+    private fun bitmap() = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+
+    // J1
+    @Test
+    fun wrappedBrushBuildsFillAndStrokePaints() {
+        val shadows = listOf(ShadowRect(0f, 2f, 4f, Color.BLACK))
+        val drawer = WrappedBrush(brush).toHighlightDrawer(shadows)!!
+        assertEquals(Color.RED, drawer.fillPaint.color)
+        assertEquals(Paint.Style.FILL, drawer.fillPaint.style)
+        assertTrue(drawer.fillPaint.isAntiAlias)
+        assertEquals(Color.BLUE, drawer.strokePaint.color)
+        assertEquals(Paint.Style.STROKE, drawer.strokePaint.style)
+        assertEquals(2f * Resources.getSystem().displayMetrics.density, drawer.strokePaint.strokeWidth)
+        assertSame(shadows, drawer.shadows)
+        assertNull(EmptyBrush.INSTANCE.toHighlightDrawer(shadows))
+    }
+
+    @Test
+    fun wrappedBrushEqualityDescriptionAndJson() {
+        assertEquals(WrappedBrush(brush), WrappedBrush(Brush(Color.RED, Color.BLUE, 2f)))
+        assertEquals(WrappedBrush(brush).hashCode(), brush.hashCode())
+        assertNotEquals(WrappedBrush(brush), WrappedBrush(Brush(Color.RED, Color.BLUE, 3f)))
+        assertFalse(WrappedBrush(brush).equals(EmptyBrush.INSTANCE))
+        assertEquals("SetBrush(brush=$brush)", WrappedBrush(brush).toString())
+        assertEquals(2.0, JSONObject(WrappedBrush(brush).toJson()).getDouble("strokeWidth"), 0.0)
+        assertEquals("", EmptyBrush.INSTANCE.toJson())
+    }
+
+    // J2
+    @Test
+    fun iconsHolderFallsBackToDefaultForIconsAndEmptyForHighlightIcons() {
+        val holder = IconsHolder()
+        holder.setIcon(bitmap(), BarcodePickState.PICKED)
+        assertTrue(holder.getIcon(BarcodePickState.PICKED) is BitmapIcon)
+        assertSame(EmptyIcon, holder.getSelectedIcon(BarcodePickState.PICKED))
+        holder.setIcon(0, BarcodePickState.TO_PICK)
+        holder.setHighlightIcon(0, BarcodePickState.TO_PICK)
+        assertSame(DefaultIcon, holder.getIcon(BarcodePickState.TO_PICK))
+        assertSame(EmptyIcon, holder.getSelectedIcon(BarcodePickState.TO_PICK))
+        holder.setIcon(null as Bitmap?, BarcodePickState.IGNORE)
+        holder.setHighlightIcon(null as Bitmap?, BarcodePickState.IGNORE)
+        assertSame(DefaultIcon, holder.getIcon(BarcodePickState.IGNORE))
+        assertSame(EmptyIcon, holder.getSelectedIcon(BarcodePickState.IGNORE))
+        holder.setHighlightIcon(android.R.drawable.ic_delete, BarcodePickState.PICKED)
+        assertEquals(ResourceIcon(android.R.drawable.ic_delete), holder.getSelectedIcon(BarcodePickState.PICKED))
+        assertSame(EmptyIcon, holder.getIcon(BarcodePickState.UNKNOWN))
+    }
+
+    @Test
+    fun withIconsStyleMergesRenderableIconsIntoJson() {
+        val style = BarcodePickViewHighlightStyle.RectangularWithIcons()
+        val picked = bitmap()
+        style.setIcon(picked, BarcodePickState.PICKED)
+        style.setIcon(0, BarcodePickState.TO_PICK)
+        val json = JSONObject(style.addIconsToJson("{\"a\":1}"))
+        assertEquals(1, json.getInt("a"))
+        val icons = json.getJSONArray("iconsForState")
+        assertEquals(2, icons.length())
+        assertEquals("picked", icons.getJSONObject(0).getString("barcodePickState"))
+        assertEquals(picked.toBase64(), icons.getJSONObject(0).getString("icon"))
+        assertEquals("toPick", icons.getJSONObject(1).getString("barcodePickState"))
+        assertEquals(DefaultIcon.toJson(), icons.getJSONObject(1).getString("icon"))
+        assertFalse(json.has("selectedIconsForState"))
+
+        style.setHighlightIcon(bitmap(), BarcodePickState.IGNORE)
+        val selected = JSONObject(style.addIconsToJson("{}")).getJSONArray("selectedIconsForState")
+        assertEquals("ignore", selected.getJSONObject(0).getString("barcodePickState"))
+    }
+
+    @Test
+    fun stylesWithoutIconsKeepTheirJsonAndHaveNoIcons() {
+        val json = "{ \"a\" : 1 }"
+        listOf(
+            BarcodePickViewHighlightStyle.Rectangular(),
+            BarcodePickViewHighlightStyle.Dot(),
+            BarcodePickViewHighlightStyle.CustomView()
+        ).forEach {
+            assertSame(json, it.addIconsToJson(json))
+            assertSame(NoIconProvider, it.iconProviderFor())
+        }
+        assertNull(JSONObject(BarcodePickViewHighlightStyle.DotWithIcons().addIconsToJson("{}")).opt("iconsForState"))
+    }
+
+    @Test
+    fun iconProviderOfWithIconsStyleSeesIconsSetOnTheStyle() {
+        val style = BarcodePickViewHighlightStyle.DotWithIcons()
+        val provider = style.iconProviderFor()
+        style.setIcon(bitmap(), BarcodePickState.PICKED)
+        style.setHighlightIcon(android.R.drawable.ic_delete, BarcodePickState.PICKED)
+        assertSame(style.getIcon(BarcodePickState.PICKED), provider.getIcon(BarcodePickState.PICKED))
+        assertEquals(ResourceIcon(android.R.drawable.ic_delete), provider.getSelectedIcon(BarcodePickState.PICKED))
+    }
+
+    @Test
+    fun resourceIconIsEqualByIdAndKeepsItsDrawable() {
+        val context = RuntimeEnvironment.getApplication()
+        val icon = ResourceIcon(android.R.drawable.ic_delete)
+        assertEquals(android.R.drawable.ic_delete, icon.hashCode())
+        assertNotEquals(ResourceIcon(android.R.drawable.ic_input_add), icon)
+        val drawable = icon.getDrawable(context)!!
+        assertSame(drawable, icon.getDrawable(context))
+    }
+}

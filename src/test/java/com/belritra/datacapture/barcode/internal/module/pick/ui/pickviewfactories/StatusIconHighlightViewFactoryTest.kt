@@ -1,0 +1,61 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.pickviewfactories
+
+import android.graphics.Bitmap
+import android.widget.FrameLayout
+import com.belritra.datacapture.barcode.internal.module.pick.ui.datacaptureview.DataCaptureViewHolder
+import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightdrawer.statusicon.behaviour.StatusIconBehaviorFactory
+import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.elementsprovider.HighlightStyleElementProvider
+import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
+import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyle
+import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewSettings
+import com.belritra.datacapture.core.common.geometry.Point
+import com.belritra.datacapture.core.common.geometry.Quadrilateral
+import com.belritra.datacapture.core.common.geometry.Size2
+import com.belritra.datacapture.core.ui.DataCaptureView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StatusIconHighlightViewFactoryTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun square(from: Float, to: Float) =
+        Quadrilateral(Point(from, from), Point(to, from), Point(to, to), Point(from, to))
+
+    // J4
+    @Test
+    fun buildsOneHighlightViewPerContainerSizedThroughTheCaptureView() {
+        val style = BarcodePickViewHighlightStyle.RectangularWithIcons()
+        style.setIcon(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), BarcodePickState.PICKED)
+        val holder = DataCaptureViewHolder(DataCaptureView(context))
+        val factory = StatusIconHighlightViewFactory(
+            StatusIconBehaviorFactory(),
+            style,
+            object : HighlightStyleElementProvider {},
+            BarcodePickViewSettings(minimumHighlightWidthPx = 40f, minimumHighlightHeightPx = 30f),
+            holder
+        )
+        val first = FrameLayout(context)
+        val second = FrameLayout(context)
+        val firstView = factory(first)
+        val secondView = factory(second)
+
+        assertSame(first, firstView.parent)
+        assertSame(second, secondView.parent)
+        assertNotSame(firstView.elementBehavior, secondView.elementBehavior)
+        assertSame(
+            style.getIcon(BarcodePickState.PICKED),
+            firstView.elementBehavior.iconProvider.getIcon(BarcodePickState.PICKED)
+        )
+        // A 100x100 frame shown in a 200x200 view: frame lengths double on screen.
+        holder.dataCaptureView._impl().setFrameSize(100f, 100f)
+        holder.dataCaptureView._impl().setViewSize(200f, 200f)
+        assertEquals(Size2(40f, 30f), firstView.sizeConstraint.sizeFor(square(10f, 20f)))
+        assertEquals(Size2(100f, 100f), firstView.sizeConstraint.sizeFor(square(0f, 50f)))
+    }
+}
