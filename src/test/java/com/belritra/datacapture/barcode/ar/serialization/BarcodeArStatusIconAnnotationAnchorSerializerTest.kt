@@ -10,7 +10,8 @@ class BarcodeArStatusIconAnnotationAnchorSerializerTest {
     fun writesEachAnchorAsItsJsonName() {
         assertEquals(
             listOf("top", "bottom", "left", "right"),
-            BarcodeArStatusIconAnnotationAnchor.values().map { BarcodeArStatusIconAnnotationAnchorSerializer.toJson(it) }
+            BarcodeArStatusIconAnnotationAnchor.values()
+                .map { BarcodeArStatusIconAnnotationAnchorSerializer.toJson(it) }
         )
     }
 }

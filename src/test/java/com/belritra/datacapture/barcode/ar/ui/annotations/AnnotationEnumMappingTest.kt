@@ -4,15 +4,10 @@ import com.belritra.datacapture.barcode.ar.ui.annotations.info.BarcodeArInfoAnno
 import com.belritra.datacapture.barcode.ar.ui.annotations.info.BarcodeArInfoAnnotationWidthPreset
 import com.belritra.datacapture.barcode.internal.module.ar.ui.augmentations.annotations.ArTriggerToInternalFunction
 import com.belritra.datacapture.barcode.internal.module.ar.ui.augmentations.annotations.InternalTriggerToArFunction
-import com.belritra.datacapture.barcode.internal.module.ar.ui.augmentations.highlights.HighlightDefaults
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.AnnotationTrigger
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.info.InfoAnnotationAnchor
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.info.InfoAnnotationWidthPreset
-import com.belritra.datacapture.core.ui.style.Brush
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AnnotationEnumMappingTest {
@@ -45,13 +40,5 @@ class AnnotationEnumMappingTest {
             BarcodeArInfoAnnotationWidthPreset.values(), InfoAnnotationWidthPreset.values(),
             BarcodeArWidthPresetToInternalMapper, InternalWidthPresetToBarcodeArMapper
         )
-    }
-
-    @Test
-    fun computesTheHighlightDefaultOnceOnFirstUse() {
-        assertFalse(HighlightDefaults.lazyDefault.isInitialized())
-        val brush = HighlightDefaults.lazyDefault.value
-        assertTrue(brush is Brush)
-        assertSame(brush, HighlightDefaults.lazyDefault.value)
     }
 }

@@ -38,10 +38,14 @@ class BarcodeArInfoAnnotationTest {
             override fun onInfoAnnotationHeaderTapped(annotation: BarcodeArInfoAnnotation) = Unit
             override fun onInfoAnnotationTapped(annotation: BarcodeArInfoAnnotation) = Unit
             override fun onInfoAnnotationLeftIconTapped(
-                annotation: BarcodeArInfoAnnotation, component: BarcodeArInfoAnnotationBodyComponent, componentIndex: Int
+                annotation: BarcodeArInfoAnnotation,
+                component: BarcodeArInfoAnnotationBodyComponent,
+                componentIndex: Int
             ) = Unit
             override fun onInfoAnnotationRightIconTapped(
-                annotation: BarcodeArInfoAnnotation, component: BarcodeArInfoAnnotationBodyComponent, componentIndex: Int
+                annotation: BarcodeArInfoAnnotation,
+                component: BarcodeArInfoAnnotationBodyComponent,
+                componentIndex: Int
             ) = Unit
             override fun onInfoAnnotationFooterTapped(annotation: BarcodeArInfoAnnotation) = Unit
         }

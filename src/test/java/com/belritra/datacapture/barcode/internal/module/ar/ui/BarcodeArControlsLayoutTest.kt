@@ -44,9 +44,11 @@ class BarcodeArControlsLayoutTest {
         layout.updateControls()
         val torch = dataCaptureView.controls.single() as TorchSwitchControl
         assertEquals(Gravity.TOP or Gravity.LEFT, gravity(torch))
-        assertEquals(listOf(R.drawable.sc_barcode_ar_torch_control_off, R.drawable.sc_barcode_ar_torch_control_off_pressed), images(torch))
+        val off = listOf(R.drawable.sc_barcode_ar_torch_control_off, R.drawable.sc_barcode_ar_torch_control_off_pressed)
+        assertEquals(off, images(torch))
         torch.performClick()
-        assertEquals(listOf(R.drawable.sc_barcode_ar_torch_control_on, R.drawable.sc_barcode_ar_torch_control_on_pressed), images(torch))
+        val on = listOf(R.drawable.sc_barcode_ar_torch_control_on, R.drawable.sc_barcode_ar_torch_control_on_pressed)
+        assertEquals(on, images(torch))
 
         layout.setTorchControlPosition(Anchor.BOTTOM_RIGHT)
         assertEquals(Anchor.BOTTOM_RIGHT, nativeView.torchControlPosition)
@@ -62,7 +64,13 @@ class BarcodeArControlsLayoutTest {
         layout.updateControls()
         val zoom = dataCaptureView.controls.single() as ZoomSwitchControl
         assertEquals(Gravity.BOTTOM or Gravity.LEFT, gravity(zoom))
-        assertEquals(listOf(R.drawable.sc_barcode_ar_zoom_control_zoomed_out, R.drawable.sc_barcode_ar_zoom_control_zoomed_out_pressed), images(zoom))
+        assertEquals(
+            listOf(
+                R.drawable.sc_barcode_ar_zoom_control_zoomed_out,
+                R.drawable.sc_barcode_ar_zoom_control_zoomed_out_pressed
+            ),
+            images(zoom)
+        )
 
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true)

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +26,11 @@ class PulseViewTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val root = FrameLayout(activity).also { activity.setContentView(it) }
     private val pulse = PulseView(activity, 200, 40, intArrayOf(Color.RED, Color.BLUE))
+
+    init {
+        // Frames run only as the clock is advanced, so the endless pulse cannot spin the looper.
+        ShadowChoreographer.setPaused(true)
+    }
 
     @Test
     fun pulseRepeatsWhileRunningAndStopsOnStop() {

@@ -44,7 +44,7 @@ internal class ListButtonViewHolder(private val layoutHelper: LayoutHelper, cont
             iconResId = R.drawable.sc_ic_list
             // Starts hidden; updateListButton shows it according to shouldShowListButton.
             visibility = View.INVISIBLE
-            contentDescription = BarcodeCountViewDefaults.listButtonContentDescription
+            contentDescription = listButtonContentDescription
             // clickAction is read at click time, so assigning it later still takes effect.
             setOnClickListener { onListButtonClicked() }
             style = IconButtonView.Style.LIGHT

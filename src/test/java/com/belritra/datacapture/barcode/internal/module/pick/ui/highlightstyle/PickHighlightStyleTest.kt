@@ -1,6 +1,5 @@
 package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle
 
-import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
@@ -20,14 +19,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class PickHighlightStyleTest {
     private val brush = Brush(Color.RED, Color.BLUE, 2f)
     private fun bitmap() = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
 
-    // J1
+    // J1 (xhdpi: 1 dp = 2 px)
     @Test
+    @Config(qualifiers = "xhdpi")
     fun wrappedBrushBuildsFillAndStrokePaints() {
         val shadows = listOf(ShadowRect(0f, 2f, 4f, Color.BLACK))
         val drawer = WrappedBrush(brush).toHighlightDrawer(shadows)!!
@@ -36,7 +37,7 @@ class PickHighlightStyleTest {
         assertTrue(drawer.fillPaint.isAntiAlias)
         assertEquals(Color.BLUE, drawer.strokePaint.color)
         assertEquals(Paint.Style.STROKE, drawer.strokePaint.style)
-        assertEquals(2f * Resources.getSystem().displayMetrics.density, drawer.strokePaint.strokeWidth)
+        assertEquals(4f, drawer.strokePaint.strokeWidth)
         assertSame(shadows, drawer.shadows)
         assertNull(EmptyBrush.INSTANCE.toHighlightDrawer(shadows))
     }
@@ -78,6 +79,8 @@ class PickHighlightStyleTest {
         val picked = bitmap()
         style.setIcon(picked, BarcodePickState.PICKED)
         style.setIcon(0, BarcodePickState.TO_PICK)
+        // A colour has no size of its own, so it renders to no bitmap and its state is left out.
+        style.setIcon(android.R.color.black, BarcodePickState.UNKNOWN)
         val json = JSONObject(style.addIconsToJson("{\"a\":1}"))
         assertEquals(1, json.getInt("a"))
         val icons = json.getJSONArray("iconsForState")

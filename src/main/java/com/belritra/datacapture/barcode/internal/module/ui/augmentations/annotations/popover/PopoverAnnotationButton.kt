@@ -17,5 +17,4 @@ class PopoverAnnotationButton(val icon: BelritraIcon, val text: String) {
     fun setContentDescription(contentDescription: String) {
         description = contentDescription
     }
-
 }

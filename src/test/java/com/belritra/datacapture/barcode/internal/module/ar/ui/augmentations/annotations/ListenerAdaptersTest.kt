@@ -78,7 +78,7 @@ class ListenerAdaptersTest {
     @Test
     fun popoverTapsReachThePublicListenerWithThePublicButton() {
         val icon = BelritraIcon.builder().build()
-        val buttons = listOf(BarcodeArPopoverAnnotationButton(icon, "Keep"), BarcodeArPopoverAnnotationButton(icon, "Drop"))
+        val buttons = listOf("Keep", "Drop").map { BarcodeArPopoverAnnotationButton(icon, it) }
         val popover = BarcodeArPopoverAnnotation(Barcode(NativeBarcode("123", 7)), buttons)
         popover.listener = object : BarcodeArPopoverAnnotationListener {
             override fun onPopoverTapped(popover: BarcodeArPopoverAnnotation) {
