@@ -52,10 +52,9 @@ internal class SparkScanDeserializerHelperImpl(
         // The mode starts with default settings; values parsed later reach it through
         // applySettings.
         val sparkScanProxy = SparkScan(SparkScanSettings())
-        // Maps the proxy and its native implementation both ways, so later conversions of this
-        // mode resolve to the same object.
+        // Maps the proxy to its native implementation, so later conversions of this mode resolve
+        // to the same object.
         proxyCache.put(SparkScan::class, null, sparkScanProxy, sparkScanProxy._impl())
-        proxyCache.put(NativeSparkScan::class, null, sparkScanProxy._impl(), sparkScanProxy)
         return BarcodeNativeTypeFactory.convert(sparkScanProxy)
     }
 
