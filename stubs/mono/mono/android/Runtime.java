@@ -16,14 +16,10 @@ public final class Runtime {
     public static final class MethodEntry {
         public final String name;
         public final String signature;
-        public final String connector;
-        public final String declaringType;
 
-        MethodEntry(String name, String signature, String connector, String declaringType) {
+        MethodEntry(String name, String signature) {
             this.name = name;
             this.signature = signature;
-            this.connector = connector;
-            this.declaringType = declaringType;
         }
     }
 
@@ -31,13 +27,11 @@ public final class Runtime {
     public static final class Registration {
         public final String typeAndAssembly;
         public final Class<?> javaClass;
-        public final String methods;
         public final List<MethodEntry> entries;
 
         Registration(String typeAndAssembly, Class<?> javaClass, String methods) {
             this.typeAndAssembly = typeAndAssembly;
             this.javaClass = javaClass;
-            this.methods = methods;
             this.entries = Collections.unmodifiableList(parse(methods));
         }
     }
@@ -133,7 +127,7 @@ public final class Runtime {
             // The signature holds no ':'; the declaring type is the rest of the line.
             String[] parts = line.split(":", 4);
             if (parts.length == 4) {
-                entries.add(new MethodEntry(parts[0], parts[1], parts[2], parts[3]));
+                entries.add(new MethodEntry(parts[0], parts[1]));
             }
         }
         return entries;

@@ -33,10 +33,6 @@ public final class TypeManager {
         activations.add(new Activation(typeAndAssembly, constructorSignature, instance, arguments));
     }
 
-    public static synchronized List<Activation> getActivations() {
-        return new ArrayList<>(activations);
-    }
-
     /** The activations asked for by instance, oldest first. */
     public static synchronized List<Activation> activationsOf(Object instance) {
         List<Activation> result = new ArrayList<>();

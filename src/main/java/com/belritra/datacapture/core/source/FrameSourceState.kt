@@ -4,7 +4,5 @@ package com.belritra.datacapture.core.source
 enum class FrameSourceState {
     OFF,
     ON,
-    STANDBY,
-    STARTING,
-    STOPPING
+    STANDBY
 }

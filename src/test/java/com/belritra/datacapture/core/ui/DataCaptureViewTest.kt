@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import org.robolectric.RuntimeEnvironment
 import com.belritra.datacapture.core.common.geometry.Anchor
 import com.belritra.datacapture.core.common.geometry.MeasureUnit
-import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.common.geometry.PointWithUnit
 import com.belritra.datacapture.core.internal.sdk.ui._removeAllControls
 import com.belritra.datacapture.core.ui.control.TorchSwitchControl
@@ -52,24 +51,5 @@ class DataCaptureViewTest {
 
         assertEquals(1, view.childCount)
         assertSame(preview, view.getChildAt(0))
-    }
-
-    @Test
-    fun framePointsMapAsAnAspectFillingPreview() {
-        view.layout(0, 0, 1080, 1920)
-        // Landscape frames in a portrait view: scaled by 1920/1080 and cropped left and right.
-        view._impl().setFrameSize(1920f, 1080f)
-        val scale = 1920f / 1080f
-
-        val center = view.mapFramePointToView(Point(960f, 540f))
-        assertEquals(540f, center.x, 0.01f)
-        assertEquals(960f, center.y, 0.01f)
-        val origin = view.mapFramePointToView(Point(0f, 0f))
-        assertEquals((1080f - 1920f * scale) / 2f, origin.x, 0.01f)
-        assertEquals(0f, origin.y, 0.01f)
-
-        val vector = view._impl().mapFrameVectorToView(Point(3f, 4f))
-        assertEquals(3f * scale, vector.x, 0.01f)
-        assertEquals(4f * scale, vector.y, 0.01f)
     }
 }

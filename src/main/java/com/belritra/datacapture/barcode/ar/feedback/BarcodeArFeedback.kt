@@ -15,7 +15,6 @@ class BarcodeArFeedback(
         /**
          * Sound and vibration for scans, nothing for taps.
          */
-        @JvmStatic
         fun defaultFeedback(): BarcodeArFeedback =
             BarcodeArFeedback(Emission(sound = true, vibration = true), Emission(sound = false, vibration = false))
     }

@@ -1,30 +1,29 @@
 package com.belritra.datacapture.barcode.sequence.feedback
 
-import android.content.Context
 import android.media.AudioManager
 import android.media.ToneGenerator
 import android.os.VibrationEffect
 import android.os.Vibrator
+import com.belritra.datacapture.core.internal.sdk.AppAndroidEnvironment
 
 /**
  * One feedback: a tone (a ToneGenerator tone type) and a vibration of the given length; either may
- * be null. Vibration needs a context to reach the vibrator.
+ * be null. Vibration reaches the vibrator through the application context.
  */
-open class SequenceFeedback @JvmOverloads constructor(
+class SequenceFeedback(
     val toneType: Int?,
     val vibrationMillis: Long?,
-    private val context: Context? = null,
 ) {
 
-    open fun emitSound() {
+    fun emitSound() {
         val tone = toneType ?: return
         val generator = ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME)
         generator.startTone(tone, TONE_DURATION_MILLIS)
     }
 
-    open fun emitVibration() {
+    fun emitVibration() {
         val millis = vibrationMillis ?: return
-        val vibrator = context?.getSystemService(Vibrator::class.java) ?: return
+        val vibrator = AppAndroidEnvironment.applicationContext.getSystemService(Vibrator::class.java) ?: return
         vibrator.vibrate(VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE))
     }
 

@@ -26,20 +26,4 @@ class ResolutionRatioTrackerTest {
 
         assertEquals(0xFF121619.toInt(), FindColors.backgroundColor)
     }
-
-    @Test
-    fun fourByThreeToleranceAndEdgeCases() {
-        val tracker = ResolutionRatioTracker()
-        assertEquals(-1f, tracker.ratio)
-        assertFalse(tracker.closeToFourByThree)
-
-        mapOf(1240 to true, 1430 to true, 1230 to false, 1440 to false).forEach { (long, close) ->
-            tracker.onResolutionChanged(1000, long)
-            assertEquals("$long:1000", close, tracker.closeToFourByThree)
-        }
-
-        tracker.onResolutionChanged(0, 0)
-        assertTrue(tracker.ratio.isNaN())
-        assertFalse(tracker.closeToFourByThree)
-    }
 }

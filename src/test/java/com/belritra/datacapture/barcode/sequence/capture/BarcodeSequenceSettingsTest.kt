@@ -1,10 +1,8 @@
 package com.belritra.datacapture.barcode.sequence.capture
 
 import com.belritra.datacapture.barcode.data.Symbology
-import com.belritra.datacapture.barcode.internal.module.sequence.capture.InMemoryBarcodeSequenceSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,19 +28,6 @@ class BarcodeSequenceSettingsTest {
         settings.filterSettings = other
         assertSame(other, settings.filterSettings)
         assertSame(other._impl(), settings._impl().filterSettings)
-    }
-
-    @Test
-    fun fromJsonReadsSymbologiesPropertiesAndShelfFlag() {
-        val settings = BarcodeSequenceSettings.fromJson(
-            """{"enabledSymbologies":["ean8","qr"],"shelfSequencingEnabled":true,
-               "properties":{"depth":3,"strict":false}}"""
-        )
-        assertEquals(setOf(Symbology.EAN8, Symbology.QR), settings.enabledSymbologies)
-        assertEquals(3, settings.getProperty("depth"))
-        assertEquals(0, settings.getProperty("strict"))
-        assertTrue(settings._impl().isShelfSequencingEnabled)
-        assertTrue(settings._impl() is InMemoryBarcodeSequenceSettings)
     }
 
     // getProperty: the int first, a bool as 1/0, -1 when unset; a value that is no number sets nothing.

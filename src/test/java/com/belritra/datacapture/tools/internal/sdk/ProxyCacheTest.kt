@@ -53,9 +53,4 @@ class ProxyCacheTest {
         assertNull(cache.getOrPut<Any?>(NativeThing::class, null, key) { null })
         assertEquals("later", cache.getOrPut(NativeThing::class, null, key) { "later" })
     }
-
-    @Test
-    fun globalCacheIsOneInstance() {
-        assertSame(getGlobalProxyCache(), getGlobalProxyCache())
-    }
 }

@@ -84,13 +84,6 @@ public class NativeJsonValue {
         return ((Number) value).intValue();
     }
 
-    public float asFloat() {
-        if (!(value instanceof Number)) {
-            throw new IllegalArgumentException("JSON value is not a number: " + jsonString());
-        }
-        return ((Number) value).floatValue();
-    }
-
     /** This value written back as JSON text. */
     public String jsonString() {
         if (value == null || value == JSONObject.NULL) return "null";

@@ -1,7 +1,6 @@
 package com.belritra.datacapture.barcode.count.ui.overlay
 
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
-import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountNotInListStatus
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
 import com.belritra.datacapture.barcode.data.Cluster
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeIndicatorPresenter
@@ -10,18 +9,13 @@ import com.belritra.datacapture.barcode.tracking.internal.module.data.NativeClus
 
 /**
  * The count overlay as far as this fragment calls it: taps on barcodes and clusters go to the
- * view's listener, and the not-in-list popover's decisions are kept per barcode global id. Once a
- * presenter and augmentation manager are attached, a decision or a cancel also closes the popover.
+ * view's listener. Once a presenter and augmentation manager are attached, the not-in-list
+ * popover's accept, reject or cancel closes the popover.
  */
 class BarcodeCountBasicOverlay(val view: BarcodeCountView) {
 
     internal var indicatorPresenter: BarcodeIndicatorPresenter? = null
     internal var augmentationManager: AugmentationManager? = null
-
-    private val decisions = LinkedHashMap<Int, NativeBarcodeCountNotInListStatus>()
-
-    internal val notInListDecisions: Map<Int, NativeBarcodeCountNotInListStatus>
-        get() = decisions
 
     internal fun didTapScannedBarcode(trackedBarcode: TrackedBarcode) {
         view.listener?.onRecognizedBarcodeTapped(view, trackedBarcode)
@@ -51,12 +45,10 @@ class BarcodeCountBasicOverlay(val view: BarcodeCountView) {
     }
 
     internal fun didAcceptNotInListBarcode(trackedBarcode: TrackedBarcode) {
-        decisions[trackedBarcode.globalId] = NativeBarcodeCountNotInListStatus.ACCEPTED
         closePopover(trackedBarcode)
     }
 
     internal fun didRejectNotInListBarcode(trackedBarcode: TrackedBarcode) {
-        decisions[trackedBarcode.globalId] = NativeBarcodeCountNotInListStatus.REJECTED
         closePopover(trackedBarcode)
     }
 

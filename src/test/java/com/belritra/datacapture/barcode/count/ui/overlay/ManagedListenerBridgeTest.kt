@@ -16,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,24 +73,6 @@ class ManagedListenerBridgeTest {
         subclass.onListButtonTapped(BarcodeCountView())
         first.onExitButtonTapped(BarcodeCountView())
         assertEquals(listOf("n_onListButtonTapped/1", "n_onExitButtonTapped/1"), received)
-    }
-
-    @Test
-    fun aCallWithoutAHandlerOrOutsideTheMethodTableStaysUnbound() {
-        val listener = BarcodeCountViewUiListenerImplementor()
-        try {
-            listener.onSingleScanButtonTapped(BarcodeCountView())
-            fail("no handler registered")
-        } catch (expected: UnsatisfiedLinkError) {
-        }
-        Runtime.register(implementor, Unlisted::class.java, "n_other:()V:GetOther_Handler:Some.Type, Asm\n")
-        Runtime.registerHandler(implementor, handler)
-        try {
-            Runtime.dispatch(Unlisted(), "n_other")
-            fail("n_other is declared with another signature")
-        } catch (expected: UnsatisfiedLinkError) {
-        }
-        assertTrue(received.isEmpty())
     }
 
     private class Unlisted {

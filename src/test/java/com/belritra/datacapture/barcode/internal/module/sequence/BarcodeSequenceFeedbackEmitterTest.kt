@@ -1,56 +1,51 @@
 package com.belritra.datacapture.barcode.internal.module.sequence
 
 import android.media.ToneGenerator
+import android.os.Vibrator
 import com.belritra.datacapture.barcode.sequence.feedback.BarcodeSequenceFeedback
 import com.belritra.datacapture.barcode.sequence.feedback.SequenceFeedback
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToneGenerator
+import org.robolectric.shadows.ShadowVibrator
 
 @RunWith(RobolectricTestRunner::class)
 class BarcodeSequenceFeedbackEmitterTest {
 
-    private class Recording : SequenceFeedback(null, null) {
-        var sounds = 0
-        var vibrations = 0
-        override fun emitSound() {
-            sounds++
-        }
-        override fun emitVibration() {
-            vibrations++
-        }
-    }
-
     private val sequence = newSequence()
-    private val scanned = Recording()
-    private val tapped = Recording()
+    private val vibrator = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator::class.java))
+
+    private fun vibratedMillis() = vibrator.milliseconds.also { ShadowVibrator.reset() }
+
+    private fun tones() = ShadowToneGenerator.getPlayedTones().map { it.type() }
 
     private fun added(vararg ids: Int) =
         sequence.engine.deliverSessionUpdate(ids.map { nativeBarcode(it, 0) }, frame())
 
-    // J5: the mode's own emitter plays the default scan tone when barcodes are added.
+    // J5: the mode's own emitter plays the default scan tone and vibration when barcodes are added.
     @Test
     fun modePlaysScanFeedbackForAddedBarcodes() {
         added(1)
-        assertEquals(ToneGenerator.TONE_PROP_BEEP, ShadowToneGenerator.getPlayedTones().single().type())
+        assertEquals(listOf(ToneGenerator.TONE_PROP_BEEP), tones())
+        assertEquals(SequenceFeedback.DEFAULT_VIBRATION_MILLIS, vibratedMillis())
     }
 
     // At most once per 500 ms, and only when barcodes were added; taps always play.
     @Test
     fun scanFeedbackIsThrottledAndNeedsAddedBarcodes() {
-        sequence.feedback = BarcodeSequenceFeedback(scanned, tapped)
         added(1)
         added(2)
         added()
-        assertEquals(1, scanned.sounds)
-        assertEquals(1, scanned.vibrations)
+        assertEquals(1, tones().size)
         Thread.sleep(520)
         added(3)
-        assertEquals(2, scanned.sounds)
         sequence.feedbackEmitter!!.emitTapFeedback()
-        assertEquals(1, tapped.sounds)
+        val beep = ToneGenerator.TONE_PROP_BEEP
+        assertEquals(listOf(beep, beep, ToneGenerator.TONE_PROP_ACK), tones())
     }
 
     // The flags pick sound and vibration; stopListening ends scans and, unless kept active, taps.
@@ -58,21 +53,22 @@ class BarcodeSequenceFeedbackEmitterTest {
     fun flagsAndStopListening() {
         sequence.feedback = BarcodeSequenceFeedback(null, null)
         val emitter = BarcodeSequenceFeedbackEmitter(sequence, false, true)
-        emitter.setUserFeedback(BarcodeSequenceFeedback(scanned, tapped))
+        val beep = ToneGenerator.TONE_PROP_BEEP
+        emitter.setUserFeedback(BarcodeSequenceFeedback(SequenceFeedback(beep, 100), SequenceFeedback(beep, 200)))
         emitter.startListening()
         added(1)
-        assertEquals(0, scanned.sounds)
-        assertEquals(1, scanned.vibrations)
+        assertEquals(emptyList<Int>(), tones())
+        assertEquals(100L, vibratedMillis())
 
         emitter.stopListening(true)
         Thread.sleep(520)
         added(2)
+        assertEquals(0L, vibratedMillis())
         emitter.emitTapFeedback()
-        assertEquals(1, scanned.vibrations)
-        assertEquals(1, tapped.vibrations)
+        assertEquals(200L, vibratedMillis())
 
         emitter.stopListening(false)
         emitter.emitTapFeedback()
-        assertEquals(1, tapped.vibrations)
+        assertEquals(0L, vibratedMillis())
     }
 }

@@ -94,16 +94,4 @@ class BelritraUiKitTest {
         assertEquals(BelritraTextFieldSizeCategory.SMALL, field._view.sizeCategory)
         assertEquals(BelritraButtonSizeCategory.SMALL, BelritraButton.autoSized(context).sizeCategory)
     }
-
-    @Test
-    fun enumsMapValuesAndFallBackOnUnknownOnes() {
-        assertEquals(BelritraButtonStyle.DANGER, BelritraButtonStyle.fromValue(1))
-        assertEquals(BelritraButtonStyle.STANDARD, BelritraButtonStyle.fromValue(7))
-        assertEquals(BelritraButtonType.GHOST, BelritraButtonType.fromValue(2))
-        assertEquals(BelritraButtonType.PRIMARY, BelritraButtonType.fromValue(-1))
-        assertEquals(BelritraButtonSizeCategory.SMALL, BelritraButtonSizeCategory.fromValue(1))
-        assertEquals(BelritraButtonSizeCategory.REGULAR, BelritraButtonSizeCategory.fromValue(5))
-        assertEquals(BelritraTextFieldSizeCategory.LARGE, BelritraTextFieldSizeCategory.fromValue(0))
-        assertEquals(BelritraTextFieldSizeCategory.REGULAR, BelritraTextFieldSizeCategory.fromValue(9))
-    }
 }

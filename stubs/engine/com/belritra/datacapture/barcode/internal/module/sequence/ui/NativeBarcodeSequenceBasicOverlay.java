@@ -1,5 +1,4 @@
-// Stand-in for the native engine's basic sequence overlay: remembers its sequence and hands out one
-// generic overlay identity.
+// Stand-in for the native engine's basic sequence overlay: hands out one generic overlay identity.
 package com.belritra.datacapture.barcode.internal.module.sequence.ui;
 
 import com.belritra.datacapture.barcode.internal.module.sequence.capture.NativeBarcodeSequence;
@@ -7,15 +6,10 @@ import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOv
 
 public class NativeBarcodeSequenceBasicOverlay {
 
-    private final NativeBarcodeSequence sequence;
     private final NativeDataCaptureOverlay dataCaptureOverlay = new NativeDataCaptureOverlay();
 
-    private NativeBarcodeSequenceBasicOverlay(NativeBarcodeSequence sequence) {
-        this.sequence = sequence;
-    }
-
     public static NativeBarcodeSequenceBasicOverlay create(NativeBarcodeSequence sequence) {
-        return new NativeBarcodeSequenceBasicOverlay(sequence);
+        return new NativeBarcodeSequenceBasicOverlay();
     }
 
     public NativeDataCaptureOverlay asDataCaptureOverlay() {

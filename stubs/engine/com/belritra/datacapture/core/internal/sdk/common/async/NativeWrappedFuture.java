@@ -16,10 +16,6 @@ public class NativeWrappedFuture {
         return future;
     }
 
-    public synchronized boolean isDone() {
-        return done;
-    }
-
     /** Marks the work finished and runs every queued callback once, in order. */
     public void complete() {
         List<Runnable> toRun;

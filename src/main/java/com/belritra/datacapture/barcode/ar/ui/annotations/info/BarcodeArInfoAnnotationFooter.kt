@@ -4,15 +4,9 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotat
 
 /**
  * Public form of an info annotation's footer. Its content lives in the internal footer it wraps.
- * Two wrappers are equal when they wrap equal internal objects.
  */
 class BarcodeArInfoAnnotationFooter internal constructor(
     internal val infoAnnotationFooter: InfoAnnotationFooter
 ) {
     constructor() : this(InfoAnnotationFooter())
-
-    override fun equals(other: Any?): Boolean =
-        other is BarcodeArInfoAnnotationFooter && other.infoAnnotationFooter == infoAnnotationFooter
-
-    override fun hashCode(): Int = infoAnnotationFooter.hashCode()
 }

@@ -18,7 +18,7 @@ internal object TextViewStyler {
             4f.pxFromDp(),
             0f.pxFromDp(),
             2f.pxFromDp(),
-            shadowColor
+            TextViewStyler.shadowColor
         )
     }
 }

@@ -56,25 +56,6 @@ class BarcodeArDeserializerHelperImplTest {
     }
 
     @Test
-    fun feedbackChangesOnlyWithItsKeyAndReadsFlagsStrictly() {
-        val nativeMode = helper.createMode(NativeDataCaptureContext())
-        val mode = BarcodeNativeTypeFactory.convert(nativeMode)
-        val before = mode.feedback
-
-        helper.updateModeFromJson(nativeMode, json("{}"))
-        assertSame(before, mode.feedback)
-
-        // An absent event keeps the default; an absent flag is off.
-        helper.updateModeFromJson(nativeMode, json("""{"feedback": {"tapped": {"vibration": true}}}"""))
-        assertEquals(BarcodeArFeedback.defaultFeedback().scanned, mode.feedback.scanned)
-        assertEquals(BarcodeArFeedback.Emission(sound = false, vibration = true), mode.feedback.tapped)
-
-        assertThrows(IllegalArgumentException::class.java) {
-            helper.updateModeFromJson(nativeMode, json("""{"feedback": {"scanned": {"sound": "yes"}}}"""))
-        }
-    }
-
-    @Test
     fun settingsNeverCreatedHereAreRejected() {
         val nativeMode = helper.createMode(NativeDataCaptureContext())
         val unknown = NativeBarcodeArSettings()

@@ -35,7 +35,6 @@ internal fun cluster(id: Int, vararg barcodes: TrackedBarcode) = BarcodeCluster(
 /** A view listener that writes down each call as "method:globalId" and answers brushes by state. */
 internal class RecordingListener : BarcodeCountViewListener {
     val calls = mutableListOf<String>()
-    var clusterTapped: Cluster? = null
     val recognized = Brush(1, 0, 0f)
 
     private fun rec(name: String, barcode: TrackedBarcode) { calls += "$name:${barcode.globalId}" }
@@ -51,7 +50,6 @@ internal class RecordingListener : BarcodeCountViewListener {
     override fun onCaptureListCompleted(view: BarcodeCountView) { calls += "completed" }
     override fun onClusterTapped(view: BarcodeCountView, cluster: Cluster) {
         calls += "cluster:${cluster.identifier}"
-        clusterTapped = cluster
     }
 }
 

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.View
 import com.belritra.datacapture.barcode.count.capture.list.BarcodeCountCaptureListSession
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme
-import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountNotInListStatus
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountNotInListActionSettings
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeHighlight
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.AnnotationTrigger
@@ -62,7 +61,7 @@ class CountTapAndPopoverTest {
     }
 
     @Test
-    fun theNotInListPopoverOffersRejectAndAcceptAndReportsTheChoice() {
+    fun theNotInListPopoverOffersRejectAndAcceptAndClosesOnEither() {
         rig.presenter.applyViewSettings(
             BarcodeCountViewSettings(notInListSettings = BarcodeCountNotInListActionSettings().apply {
                 rejectButtonText = "No"
@@ -82,7 +81,6 @@ class CountTapAndPopoverTest {
         assertEquals(icon(BelritraIconType.CHECKMARK, 0xFF28D380.toInt()), accept.icon)
 
         popover.createView(RuntimeEnvironment.getApplication()).let { it as android.view.ViewGroup }.getChildAt(0).performClick()
-        assertEquals(NativeBarcodeCountNotInListStatus.REJECTED, rig.overlay.notInListDecisions[5])
         assertNull(rig.state.trackedBarcode)
         assertNull(popover())
 
@@ -90,7 +88,7 @@ class CountTapAndPopoverTest {
         rig.manager.annotationFor("barcode_6")!!.let { p ->
             p.createView(RuntimeEnvironment.getApplication()).let { it as android.view.ViewGroup }.getChildAt(1).performClick()
         }
-        assertEquals(NativeBarcodeCountNotInListStatus.ACCEPTED, rig.overlay.notInListDecisions[6])
+        assertNull(popover())
     }
 
     @Test
@@ -105,16 +103,6 @@ class CountTapAndPopoverTest {
         assertEquals(icon(BelritraIconType.CHECKMARK, 0xFF66CC00.toInt()), popover()!!.buttons[1].icon)
         rig.presenter.clearTrackedBarcode(b5, rig.manager)
         assertNull(popover())
-    }
-
-    @Test
-    fun theManagerKeepsHighlightsAcrossReplaceAndDropsGoneItems() {
-        rig.frame(1, listOf(b5, tb(6)))
-        val kept = rig.manager["barcode_5"]
-        rig.manager.replace(listOf(rig.manager.augmentations.first()))
-        assertTrue(kept === rig.manager["barcode_5"])
-        assertNull(rig.manager["barcode_6"])
-        assertFalse(rig.manager.tapHighlight("barcode_6", view))
     }
 
     private fun icon(type: BelritraIconType, background: Int) = BelritraIcon.builder()

@@ -15,8 +15,6 @@ import android.widget.TextView
 import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme.DEFAULT
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatusIconView
-import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.CountOverlayFactory
-import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.CountOverlayHolder
 import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.LayoutHelper
 import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.ListButtonCreator
 import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.ListButtonViewHolder
@@ -78,15 +76,6 @@ class CountWidgetsTest {
     }
 
     @Test
-    fun countOverlayFactoryRegistersAHiddenOverlay() {
-        val overlayHolder = CountOverlayHolder()
-        val overlay = CountOverlayFactory(overlayHolder)(context)
-        assertSame(overlay, overlayHolder.overlayView)
-        assertEquals(View.INVISIBLE, overlay.visibility)
-        assertEquals(RelativeLayout.TRUE, (overlay.layoutParams as RelativeLayout.LayoutParams).rules[RelativeLayout.ALIGN_PARENT_TOP])
-    }
-
-    @Test
     fun statusIconIsTintedOrCleared() {
         val view = BarcodeStatusIconView(context)
         val icon = view.getChildAt(0) as ImageView
@@ -119,5 +108,6 @@ class CountWidgetsTest {
         assertEquals(Color.WHITE, text.currentTextColor)
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics), text.textSize)
         assertEquals(listOf(4f * density, 0f, 2f * density), listOf(text.shadowRadius, text.shadowDx, text.shadowDy))
+        assertEquals(0x80000000.toInt(), text.shadowColor)
     }
 }

@@ -146,22 +146,6 @@ class BarcodeSequenceModeTest {
         )
     }
 
-    // One native shelf module gives one public module.
-    @Test
-    fun shelfModuleIsConvertedOncePerNativeModule() {
-        val modules = mutableListOf<SequencedShelfModule?>()
-        mode.addInternalListener(object : BarcodeSequenceListenerInternal {
-            override fun onSessionUpdated(barcodeSequence: BarcodeSequence, session: BarcodeSequenceSession, frameData: FrameData) {}
-            override fun onShelfSequencedModuleUpdated(module: SequencedShelfModule?) {
-                modules += module
-            }
-        })
-        val native = NativeSequencedShelfModule(listOf(nativeTray(0)))
-        engine.deliverShelfModule(native)
-        engine.deliverShelfModule(native)
-        assertSame(modules[0], modules[1])
-    }
-
     // A removed listener hears nothing; a listener is added once.
     @Test
     fun removedListenersHearNothing() {

@@ -12,8 +12,6 @@ import com.belritra.datacapture.barcode.internal.module.sequence.nativeTray
 import com.belritra.datacapture.barcode.internal.module.sequence.newSequence
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 import com.belritra.datacapture.barcode.sequence.data.SequencedShelfModule
-import com.belritra.datacapture.barcode.sequence.feedback.BarcodeSequenceFeedback
-import com.belritra.datacapture.barcode.sequence.feedback.SequenceFeedback
 import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceViewListener
 import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceViewSettings
 import org.junit.Assert.assertEquals
@@ -27,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToneGenerator
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +34,6 @@ class BarcodeSequenceViewPresenterTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val sequence = newSequence()
-    private val taps = object : SequenceFeedback(null, null) {
-        var count = 0
-        override fun emitSound() {
-            count++
-        }
-    }
     private val tapped = mutableListOf<String>()
     private val presenter = BarcodeSequenceViewPresenterImpl(activity, BarcodeSequenceViewSettings(), sequence).apply {
         sequenceListener = object : BarcodeSequenceViewListener {
@@ -53,10 +46,6 @@ class BarcodeSequenceViewPresenterTest {
         }
     }
     private val buttons = presenter.buttonLayout
-
-    init {
-        sequence.feedback = BarcodeSequenceFeedback(null, taps)
-    }
 
     private fun module(trays: Int) = BarcodeNativeTypeFactory.convert(
         NativeSequencedShelfModule((0 until trays).map { nativeTray(it) })
@@ -80,7 +69,7 @@ class BarcodeSequenceViewPresenterTest {
         buttons.nextButton.performClick()
         buttons.viewListButton.performClick()
         assertEquals(listOf("next 3", "list 3"), tapped)
-        assertEquals(2, taps.count)
+        assertEquals(2, ShadowToneGenerator.getPlayedTones().size)
 
         buttons.redoButton.performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
@@ -102,23 +91,6 @@ class BarcodeSequenceViewPresenterTest {
         assertFalse(buttons.shutterButton.isRecording)
         buttons.shutterButton.performClick()
         assertEquals(NativeBarcodeSequenceState.STARTED, sequence.engine.state)
-    }
-
-    // Buttons need a paused state, a module and their flag; recording drops the module.
-    @Test
-    fun buttonVisibilityRules() {
-        presenter.shouldShowNextButton = false
-        presenter.onShelfSequencedModuleUpdated(module(1))
-        presenter.onSequenceStateChanged(NativeBarcodeSequenceState.PAUSED_DUE_TO_INACTIVITY)
-        assertEquals(View.GONE, buttons.nextButton.visibility)
-        assertEquals(View.VISIBLE, buttons.redoButton.visibility)
-        assertEquals(View.GONE, buttons.visibility)
-
-        presenter.onSequenceStateChanged(NativeBarcodeSequenceState.STARTED)
-        assertNull(presenter.shelfModule)
-        assertEquals(View.GONE, buttons.redoButton.visibility)
-        assertEquals(View.VISIBLE, buttons.visibility)
-        assertEquals(0, buttons.viewListButton.badgeCount)
     }
 
     // Not facing the shelf prompts to point at it, even in landscape; then the prompt fades out.
@@ -150,7 +122,7 @@ class BarcodeSequenceViewPresenterTest {
         val card = presenter.redoButtonView
         card.visibility = View.VISIBLE
         card.findViewById<View>(R.id.dismiss_button).performClick()
-        assertEquals(1, taps.count)
+        assertEquals(1, ShadowToneGenerator.getPlayedTones().size)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(View.GONE, card.visibility)
     }

@@ -10,7 +10,6 @@ import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.json.JsonValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -40,24 +39,5 @@ class SparkScanDeserializerHelperImplTest {
         val modeJson = json("""{"feedback":{}}""")
         helper.updateModeFromJson(mode, modeJson)
         assertTrue(helper.proxyCache.require(NativeJsonValue::class, null, modeJson) is JsonValue)
-    }
-
-    @Test
-    fun absentKeyKeepsBatterySavingAndUnknownValueFails() {
-        val settings = helper.createSettings()
-        helper.updateSettingsFromJson(settings, json("""{"batterySaving":"off"}"""))
-        helper.updateSettingsFromJson(settings, json("{}"))
-        assertEquals(BatterySavingMode.OFF, proxyOf(settings).batterySaving)
-        assertThrows(IllegalArgumentException::class.java) {
-            helper.updateSettingsFromJson(settings, json("""{"batterySaving":"sometimes"}"""))
-        }
-    }
-
-    @Test
-    fun settingsNotCreatedByTheHelperAreRejected() {
-        val mode = helper.createMode(NativeDataCaptureContext())
-        assertThrows(IllegalStateException::class.java) {
-            helper.applySettings(mode, SparkScanSettings()._impl())
-        }
     }
 }

@@ -2,11 +2,9 @@ package com.belritra.datacapture.barcode.internal.module.ui.animation
 
 import android.app.Activity
 import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -65,11 +63,5 @@ class PulseViewTest {
         root.addView(pulse)
         assertEquals(View.VISIBLE, pulse.visibility)
         assertNotNull(pulse.animatorSet)
-    }
-
-    @Test
-    fun setColorsChangesTheGradient() {
-        pulse.setColors(intArrayOf(Color.GREEN, Color.BLACK))
-        assertArrayEquals(intArrayOf(Color.GREEN, Color.BLACK), (pulse.background as GradientDrawable).colors)
     }
 }

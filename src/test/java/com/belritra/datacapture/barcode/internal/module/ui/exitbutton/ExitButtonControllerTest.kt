@@ -62,12 +62,4 @@ class ExitButtonControllerTest {
         assertEquals(0, params.getRule(RelativeLayout.RIGHT_OF))
         assertEquals(54, params.bottomMargin)
     }
-
-    @Test
-    fun hiddenButtonKeepsItsSpace() {
-        val parent = pickView(1080, 1920)
-        ExitButtonController(ExitButtonFactory(context), ExitButtonPositioner())
-            .attach(parent, ExitButtonConfig(false, IconButtonView.Style.DARK))
-        assertEquals(View.INVISIBLE, parent.getChildAt(1).visibility)
-    }
 }

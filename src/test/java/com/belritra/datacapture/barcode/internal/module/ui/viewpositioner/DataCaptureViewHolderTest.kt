@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.ui.viewpositioner
 
+import android.app.Activity
 import android.graphics.Rect
 import android.util.Rational
 import android.view.View
@@ -12,6 +13,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -44,7 +46,8 @@ class DataCaptureViewHolderTest {
         val group = PositionerGroup(holder, listOf(object : ViewPositioner {
             override fun updatePosition() { calls++ }
         }))
-        group.viewAttached = true
+        holder.visibility = View.INVISIBLE
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(holder)
         layout(Rational(16, 9))
         assertEquals(Rect(0, 0, 1080, 1920), camera.rect())
         assertEquals(Rect(390, 2010, 690, 2310), controls.rect())
@@ -55,6 +58,7 @@ class DataCaptureViewHolderTest {
         assertEquals(480, m.marginToCameraAndButtons)
         assertFalse(m.isFullScreen)
         assertTrue(group.layoutReady)
+        assertEquals(View.VISIBLE, holder.visibility)
         assertTrue(calls > 0)
     }
 

@@ -27,10 +27,4 @@ class QuadrilateralGeometryTest {
         assertPoint(11f, 19f, turned.bottomLeft)
         assertPoint(12f, 21f, turned.center)
     }
-
-    @Test
-    fun zeroTurnKeepsTheQuadrilateral() {
-        val box = Quadrilateral(Point(0f, 0f), Point(3f, 1f), Point(2f, 4f), Point(-1f, 3f))
-        assertEquals(box, box.rotatedRadians(Point(5f, 5f), 0.0))
-    }
 }

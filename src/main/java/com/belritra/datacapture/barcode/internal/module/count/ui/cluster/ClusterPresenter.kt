@@ -5,28 +5,20 @@ import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarc
 
 /**
  * Keeps the look of the cluster indicators: the overlay style and colour scheme, and whether the
- * clusters' status is always shown. A change of alwaysShowStatus reaches the clusters on refresh.
+ * clusters' status is always shown.
  */
 internal class ClusterPresenter {
 
-    var isInitialized = false
-        private set
     var style: NativeBarcodeCountBasicOverlayStyle? = null
         private set
     var colorScheme: NativeBarcodeCountBasicOverlayColorScheme? = null
         private set
     var alwaysShowStatus: Boolean = false
 
-    /** What the cluster indicators currently show, as of the last refresh. */
-    var showsStatus: Boolean = false
-        private set
-
     fun initialize() {
-        isInitialized = true
         style = null
         colorScheme = null
         alwaysShowStatus = false
-        showsStatus = false
     }
 
     fun applyStyle(
@@ -37,7 +29,6 @@ internal class ClusterPresenter {
         this.colorScheme = colorScheme
     }
 
-    fun refresh() {
-        showsStatus = alwaysShowStatus
-    }
+    /** Nothing is cached: the cluster highlights take their status from the indicator presenter. */
+    fun refresh() = Unit
 }

@@ -22,12 +22,8 @@ internal class CameraView(context: Context) : LinearLayout(context) {
         val gap = if (compactLayout) COMPACT_GAP_DP.pxFromDp() else GAP_DP.pxFromDp()
         for (index in 1 until childCount) {
             val params = getChildAt(index).layoutParams as LayoutParams
-            params.setMargins(0, 0, 0, 0)
-            if (orientation == HORIZONTAL) {
-                params.marginStart = gap
-            } else {
-                params.topMargin = gap
-            }
+            params.marginStart = if (orientation == HORIZONTAL) gap else 0
+            params.topMargin = if (orientation == HORIZONTAL) 0 else gap
             getChildAt(index).layoutParams = params
         }
         requestLayout()

@@ -62,6 +62,7 @@ internal class CameraControlsPositioner(
         val shouldDisplay = shouldShow()
         val screenSizeCategory = measurements.screenSizeCategory
         val torchButtonVisible = isShowingTorchButton()
+        val previousOrientation = view.orientation
 
         val progressBarVisible = isShowingProgressBar()
 
@@ -199,9 +200,9 @@ internal class CameraControlsPositioner(
 
         view.apply {
             // Compact only for SMALL, non-full-screen layouts. updateLayout runs only when the
-            // flag changes, not on every position update.
+            // flag or the orientation changes, not on every position update.
             val isCompact = screenSizeCategory == ScreenSizeCategory.SMALL && !isFullScreen
-            if (compactLayout != isCompact) {
+            if (compactLayout != isCompact || orientation != previousOrientation) {
                 compactLayout = isCompact
                 updateLayout()
             }

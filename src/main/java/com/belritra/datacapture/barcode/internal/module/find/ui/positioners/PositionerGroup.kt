@@ -6,34 +6,28 @@ import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.Positi
 import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ViewPositioner
 
 /**
- * Calls each positioner in list order. It registers with the holder, which sets layoutReady; it
- * follows the holder's window attachment and size for the other two flags.
+ * Calls each positioner in list order. It registers with the holder, which sets layoutReady; the
+ * other two flags are read from the holder's window attachment and size.
  */
 internal class PositionerGroup(
     val dataCaptureViewHolder: DataCaptureViewHolder,
     val positioners: List<ViewPositioner>
 ) : PositionerStateListener {
 
-    var viewAttached: Boolean = false
-    var sizeKnown: Boolean = false
+    val viewAttached: Boolean get() = dataCaptureViewHolder.isAttachedToWindow
+    val sizeKnown: Boolean get() = dataCaptureViewHolder.width > 0 && dataCaptureViewHolder.height > 0
     var layoutReady: Boolean = false
 
     init {
         dataCaptureViewHolder.positioners.add(this)
         dataCaptureViewHolder.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                viewAttached = true
-                updatePositions()
-            }
+            override fun onViewAttachedToWindow(v: View) = updatePositions()
 
-            override fun onViewDetachedFromWindow(v: View) {
-                viewAttached = false
-            }
+            override fun onViewDetachedFromWindow(v: View) = Unit
         })
-        dataCaptureViewHolder.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
-            val known = v.width > 0 && v.height > 0
-            if (known != sizeKnown) {
-                sizeKnown = known
+        dataCaptureViewHolder.addOnLayoutChangeListener { _, _, _, _, _, oldLeft, oldTop, oldRight, oldBottom ->
+            // Once more when the size turns known; the holder itself notifies on later changes.
+            if (sizeKnown && (oldRight <= oldLeft || oldBottom <= oldTop)) {
                 updatePositions()
             }
         }

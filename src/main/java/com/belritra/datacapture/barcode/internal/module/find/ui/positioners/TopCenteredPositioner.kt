@@ -40,7 +40,7 @@ internal class TopCenteredPositioner(
             if (cameraViewWidth < FindViewDimensions.maxWidth.toInt()) {
                 setMargins(
                     cameraViewLeft + FindViewDimensions.margin.toInt(),
-                    FindViewDimensions.margin.toInt(),
+                    cameraViewRect.top + FindViewDimensions.margin.toInt(),
                     FindViewDimensions.margin.toInt(),
                     0
                 )
@@ -51,7 +51,7 @@ internal class TopCenteredPositioner(
 
                 setMargins(
                     cameraViewLeft + sideMargin,
-                    FindViewDimensions.margin.toInt(),
+                    cameraViewRect.top + FindViewDimensions.margin.toInt(),
                     sideMargin,
                     0
                 )

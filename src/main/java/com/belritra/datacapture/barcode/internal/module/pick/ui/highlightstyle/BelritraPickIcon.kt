@@ -10,10 +10,6 @@ import com.belritra.datacapture.core.ui.icon.BelritraIcon
 internal class BelritraPickIcon(val icon: BelritraIcon) : BarcodePickIcon {
     override fun getDrawable(context: Context): Drawable? = icon.getDrawable(context)
 
-    override fun equals(other: Any?): Boolean = other is BelritraPickIcon && other.icon == icon
-
-    override fun hashCode(): Int = icon.hashCode()
-
     override fun toJson(): String? =
         PickIconRenderer.renderBitmap(this, AppAndroidEnvironment.applicationContext)?.toBase64()
 }

@@ -92,11 +92,11 @@ class InfoAnnotation : Annotation {
 
     /**
      * Reports the header tap (expanded = true) or the footer tap (false), then expands or collapses
-     * the view if the state changes.
+     * the view if its state (or, without a view, the annotation's) changes.
      */
     internal fun setExpanded(expanded: Boolean) {
         if (expanded) listener?.onHeaderTapped(this) else listener?.onFooterTapped(this)
-        if (isExpanded == expanded) return
+        if ((view?.isExpanded ?: isExpanded) == expanded) return
         isExpanded = expanded
         view?.runOnMainThread(if (expanded) InfoViewExpandAction else InfoViewCollapseAction)
     }

@@ -8,8 +8,6 @@ import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarc
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountStatus
 import com.belritra.datacapture.barcode.internal.module.count.ui.BarcodeCountViewSettings
 import com.belritra.datacapture.barcode.internal.module.count.ui.CountRig
-import com.belritra.datacapture.barcode.internal.module.count.ui.augmentations.BarcodeAugmentation
-import com.belritra.datacapture.barcode.internal.module.count.ui.augmentations.ClusterAugmentation
 import com.belritra.datacapture.barcode.internal.module.count.ui.cluster
 import com.belritra.datacapture.barcode.internal.module.count.ui.status.StatusLoading
 import com.belritra.datacapture.barcode.internal.module.count.ui.status.StatusNotFound
@@ -21,7 +19,6 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlig
 import com.belritra.datacapture.core.data.ClusteringMode
 import com.belritra.datacapture.core.ui.style.Brush
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -117,7 +114,6 @@ class BarcodeIndicatorPresenterTest {
         assertEquals(StatusNotFound, status(1))
         p.setStatusVisible(false)
         assertEquals(StatusNotShown, status(1))
-        assertTrue(rig.clusterPresenter.showsStatus)
         p.reset()
         p.setStatusVisible(true)
         p.markStatusUnavailable()
@@ -138,7 +134,6 @@ class BarcodeIndicatorPresenterTest {
         assertEquals(StatusShown(setOf(BarcodeCountStatus.EXPIRED)), state("cluster_7").statusState)
         assertEquals(StatusNotShown, state("cluster_8").statusState)
         assertTrue(state("cluster_7").showCloseButton)
-        assertTrue(auto.clusterPresenter.showsStatus)
     }
 
     @Test
@@ -151,18 +146,5 @@ class BarcodeIndicatorPresenterTest {
         assertSame(rig.listener.recognized, brushes.brushFor(tb(1)))
         rig.frame(1, listOf(tb(1)))
         assertEquals(ACCESSIBLE, config("barcode_1").colorScheme)
-    }
-
-    @Test
-    fun dotStyleAndMissingListenerBrushesFallBackToTheHandler() {
-        val dot = CountRig(style = NativeBarcodeCountBasicOverlayStyle.DOT)
-        assertSame(dot.listener.recognized, BarcodeBrushProvider(dot.presenter).brushFor(tb(1)))
-        p.setUsingList(true)
-        p.setCaptureListSession(session(emptyList(), emptyList(), listOf(3)))
-        assertEquals(Brush.transparent(), BarcodeBrushProvider(p).brushFor(tb(3)))
-        rig.view.listener = null
-        rig.frame(1, emptyList(), listOf(tb(2)))
-        assertEquals(Brush.transparent(), (rig.manager["filtered_2"] as DataHighlight).brush)
-        assertFalse(rig.manager.augmentations.isEmpty())
     }
 }

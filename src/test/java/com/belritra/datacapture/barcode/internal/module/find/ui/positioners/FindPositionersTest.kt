@@ -124,7 +124,7 @@ class FindPositionersTest {
 
     @Test
     fun cameraControlsGoToFreeCornerOnSmallScreens() {
-        val view = CameraView(activity)
+        val view = CameraView(activity).apply { repeat(2) { addView(View(activity)) } }
         var m = measurements(true, ScreenSizeCategory.SMALL, false)
         var torchAnchor = Anchor.TOP_LEFT
         val positioner = CameraControlsPositioner(view, { false }, { m }, { true }, { true }, { torchAnchor })
@@ -143,6 +143,8 @@ class FindPositionersTest {
         params = view.layoutParams as RelativeLayout.LayoutParams
         assertEquals(LinearLayout.VERTICAL, view.orientation)
         assertTrue(params.has(RelativeLayout.ALIGN_PARENT_TOP) && params.has(RelativeLayout.ALIGN_PARENT_LEFT))
+        val gap = view.getChildAt(1).layoutParams as LinearLayout.LayoutParams
+        assertEquals(listOf(0, 4), listOf(gap.marginStart, gap.topMargin)) // spaced again along the new axis
 
         torchAnchor = Anchor.TOP_RIGHT // maps to TOP_LEFT in landscape, bottom-start is free
         positioner.updatePosition()
@@ -161,20 +163,20 @@ class FindPositionersTest {
     @Test
     fun overlayIsCenteredOverCameraRect() {
         val view = CountOverlayView(activity)
-        var m = measurements(true, ScreenSizeCategory.MID, false, Rect(50, 0, 1050, 1920))
+        var m = measurements(true, ScreenSizeCategory.MID, false, Rect(50, 130, 1050, 1920))
         var show = true
         val positioner = TopCenteredPositioner(view, { show }, { m })
 
         positioner.updatePosition()
         var params = view.layoutParams as RelativeLayout.LayoutParams
-        assertEquals(listOf(400, 350, 16, 300), listOf(params.width, params.leftMargin, params.topMargin, params.rightMargin))
+        assertEquals(listOf(400, 350, 146, 300), listOf(params.width, params.leftMargin, params.topMargin, params.rightMargin))
 
         // Narrower than maxWidth: the camera's left offset stays on the start side.
-        m = measurements(true, ScreenSizeCategory.MID, false, Rect(50, 0, 350, 600))
+        m = measurements(true, ScreenSizeCategory.MID, false, Rect(50, 20, 350, 600))
         show = false
         positioner.updatePosition()
         params = view.layoutParams as RelativeLayout.LayoutParams
-        assertEquals(listOf(268, 66, 16), listOf(params.width, params.leftMargin, params.rightMargin))
+        assertEquals(listOf(268, 66, 36, 16), listOf(params.width, params.leftMargin, params.topMargin, params.rightMargin))
         assertEquals(View.INVISIBLE, view.visibility)
     }
 }

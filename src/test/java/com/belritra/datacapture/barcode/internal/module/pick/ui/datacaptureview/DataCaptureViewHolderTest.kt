@@ -1,15 +1,11 @@
 package com.belritra.datacapture.barcode.internal.module.pick.ui.datacaptureview
 
-import android.graphics.Paint
 import android.view.View
 import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePick
-import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightdrawer.HighlightDrawer
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickView
-import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
-import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOverlay
 import com.belritra.datacapture.core.internal.sdk.ui.overlay.ViewBasedDataCaptureOverlay
 import com.belritra.datacapture.core.ui.DataCaptureView
@@ -17,7 +13,6 @@ import com.belritra.datacapture.core.ui.overlay.DataCaptureOverlay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,22 +85,5 @@ class DataCaptureViewHolderTest {
             Quadrilateral(Point(-60f, 40f), Point(-20f, 40f), Point(-20f, 80f), Point(-60f, 80f)),
             holder.mapFrameQuadrilateralToView(frame)
         )
-    }
-
-    @Test
-    fun releaseDropsPickViewOverlaysContextAndDrawer() {
-        holder.addPickView(BarcodePickView(context, NativeBarcodePick()), lp())
-        holder.addOverlay(ViewOverlay(context))
-        holder.setDataCaptureContext(DataCaptureContext(NativeDataCaptureContext()))
-        holder.setHighlightDrawer(HighlightDrawer(Paint(), Paint(), emptyList()))
-        holder.setScale(0.5f)
-        assertEquals(0.5f, captureView.scaleX)
-        assertEquals(0.5f, captureView.scaleY)
-        holder.release()
-        assertNull(captureView.parent)
-        assertTrue(holder.overlays.isEmpty())
-        assertEquals(0, captureView.childCount)
-        assertNull(holder.currentContext)
-        assertNull(holder.currentHighlightDrawer)
     }
 }

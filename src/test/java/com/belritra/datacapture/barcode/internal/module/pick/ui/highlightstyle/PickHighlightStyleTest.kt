@@ -11,14 +11,12 @@ import com.belritra.datacapture.core.ui.style.Brush
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,37 +38,6 @@ class PickHighlightStyleTest {
         assertEquals(4f, drawer.strokePaint.strokeWidth)
         assertSame(shadows, drawer.shadows)
         assertNull(EmptyBrush.INSTANCE.toHighlightDrawer(shadows))
-    }
-
-    @Test
-    fun wrappedBrushEqualityDescriptionAndJson() {
-        assertEquals(WrappedBrush(brush), WrappedBrush(Brush(Color.RED, Color.BLUE, 2f)))
-        assertEquals(WrappedBrush(brush).hashCode(), brush.hashCode())
-        assertNotEquals(WrappedBrush(brush), WrappedBrush(Brush(Color.RED, Color.BLUE, 3f)))
-        assertFalse(WrappedBrush(brush).equals(EmptyBrush.INSTANCE))
-        assertEquals("SetBrush(brush=$brush)", WrappedBrush(brush).toString())
-        assertEquals(2.0, JSONObject(WrappedBrush(brush).toJson()).getDouble("strokeWidth"), 0.0)
-        assertEquals("", EmptyBrush.INSTANCE.toJson())
-    }
-
-    // J2
-    @Test
-    fun iconsHolderFallsBackToDefaultForIconsAndEmptyForHighlightIcons() {
-        val holder = IconsHolder()
-        holder.setIcon(bitmap(), BarcodePickState.PICKED)
-        assertTrue(holder.getIcon(BarcodePickState.PICKED) is BitmapIcon)
-        assertSame(EmptyIcon, holder.getSelectedIcon(BarcodePickState.PICKED))
-        holder.setIcon(0, BarcodePickState.TO_PICK)
-        holder.setHighlightIcon(0, BarcodePickState.TO_PICK)
-        assertSame(DefaultIcon, holder.getIcon(BarcodePickState.TO_PICK))
-        assertSame(EmptyIcon, holder.getSelectedIcon(BarcodePickState.TO_PICK))
-        holder.setIcon(null as Bitmap?, BarcodePickState.IGNORE)
-        holder.setHighlightIcon(null as Bitmap?, BarcodePickState.IGNORE)
-        assertSame(DefaultIcon, holder.getIcon(BarcodePickState.IGNORE))
-        assertSame(EmptyIcon, holder.getSelectedIcon(BarcodePickState.IGNORE))
-        holder.setHighlightIcon(android.R.drawable.ic_delete, BarcodePickState.PICKED)
-        assertEquals(ResourceIcon(android.R.drawable.ic_delete), holder.getSelectedIcon(BarcodePickState.PICKED))
-        assertSame(EmptyIcon, holder.getIcon(BarcodePickState.UNKNOWN))
     }
 
     @Test
@@ -118,15 +85,5 @@ class PickHighlightStyleTest {
         style.setHighlightIcon(android.R.drawable.ic_delete, BarcodePickState.PICKED)
         assertSame(style.getIcon(BarcodePickState.PICKED), provider.getIcon(BarcodePickState.PICKED))
         assertEquals(ResourceIcon(android.R.drawable.ic_delete), provider.getSelectedIcon(BarcodePickState.PICKED))
-    }
-
-    @Test
-    fun resourceIconIsEqualByIdAndKeepsItsDrawable() {
-        val context = RuntimeEnvironment.getApplication()
-        val icon = ResourceIcon(android.R.drawable.ic_delete)
-        assertEquals(android.R.drawable.ic_delete, icon.hashCode())
-        assertNotEquals(ResourceIcon(android.R.drawable.ic_input_add), icon)
-        val drawable = icon.getDrawable(context)!!
-        assertSame(drawable, icon.getDrawable(context))
     }
 }

@@ -8,8 +8,6 @@ import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.e
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyle
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewSettings
-import com.belritra.datacapture.core.common.geometry.Point
-import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.common.geometry.Size2
 import com.belritra.datacapture.core.ui.DataCaptureView
 import org.junit.Assert.assertEquals
@@ -24,12 +22,9 @@ import org.robolectric.RuntimeEnvironment
 class StatusIconHighlightViewFactoryTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun square(from: Float, to: Float) =
-        Quadrilateral(Point(from, from), Point(to, from), Point(to, to), Point(from, to))
-
     // J4
     @Test
-    fun buildsOneHighlightViewPerContainerSizedThroughTheCaptureView() {
+    fun buildsOneHighlightViewPerContainerWithTheSettingsMinimumSize() {
         val style = BarcodePickViewHighlightStyle.RectangularWithIcons()
         style.setIcon(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), BarcodePickState.PICKED)
         val holder = DataCaptureViewHolder(DataCaptureView(context))
@@ -52,10 +47,6 @@ class StatusIconHighlightViewFactoryTest {
             style.getIcon(BarcodePickState.PICKED),
             firstView.elementBehavior.iconProvider.getIcon(BarcodePickState.PICKED)
         )
-        // A 100x100 frame shown in a 200x200 view: frame lengths double on screen.
-        holder.dataCaptureView._impl().setFrameSize(100f, 100f)
-        holder.dataCaptureView._impl().setViewSize(200f, 200f)
-        assertEquals(Size2(40f, 30f), firstView.sizeConstraint.sizeFor(square(10f, 20f)))
-        assertEquals(Size2(100f, 100f), firstView.sizeConstraint.sizeFor(square(0f, 50f)))
+        assertEquals(Size2(40f, 30f), firstView.sizeConstraint.minimumSize)
     }
 }

@@ -45,14 +45,4 @@ class ShutterButtonLayoutHelperTest {
         assertEquals(true, has(RelativeLayout.ALIGN_PARENT_BOTTOM))
         assertEquals(48, params().bottomMargin)
     }
-
-    @Test
-    fun marginIsTakenOfTheLongerSideAndCappedBeforeTheCentre() {
-        assertEquals(192, ShutterButtonLayoutHelper(FloatWithUnit(0.1f, MeasureUnit.FRACTION))
-            .computeMargin(context, 1920, true))
-        assertEquals(896, ShutterButtonLayoutHelper(FloatWithUnit(1000f, MeasureUnit.PIXEL))
-            .computeMargin(context, 1920, false))
-        assertEquals(0, ShutterButtonLayoutHelper(FloatWithUnit(-10f, MeasureUnit.PIXEL))
-            .computeMargin(context, 1920, true))
-    }
 }

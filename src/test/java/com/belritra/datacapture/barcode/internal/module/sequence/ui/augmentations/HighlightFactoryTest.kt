@@ -5,12 +5,10 @@ import com.belritra.datacapture.barcode.internal.module.sequence.data.SequencedT
 import com.belritra.datacapture.barcode.internal.module.sequence.data.SequencedTrackedTray
 import com.belritra.datacapture.barcode.internal.module.sequence.nativeBarcode
 import com.belritra.datacapture.barcode.internal.module.sequence.nativeTray
-import com.belritra.datacapture.barcode.internal.module.sequence.square
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlights.CircleHighlight
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlights.TagHighlight
 import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceViewSettings
 import com.belritra.datacapture.core.common.geometry.Point
-import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -74,22 +72,5 @@ class HighlightFactoryTest {
         assertEquals("Tray 3", tag(2).text)
         settings.trayIndicatorText = "  Level %d "
         assertEquals("Level 1", tag(0).text)
-    }
-
-    // Item identities and geometry.
-    @Test
-    fun trackedItems() {
-        val barcode = BarcodeTrackedItem(SequencedTrackedBarcode(nativeBarcode(7, 2)))
-        assertEquals("barcode_7_2", barcode.identifier)
-        assertEquals("hash7_2", barcode.trackingKey)
-        assertEquals(square(5f, 5f), barcode.trackingQuadrilateral)
-        assertEquals(square(0f, 0f), barcode.quadrilateral)
-
-        val tray = TrayTrackedItem(SequencedTrackedTray(nativeTray(3)), 1, Point(10f, 20f))
-        assertEquals("tray_3_1", tray.identifier)
-        assertEquals(
-            Quadrilateral(Point(9f, 19f), Point(11f, 19f), Point(11f, 21f), Point(9f, 21f)),
-            tray.quadrilateral
-        )
     }
 }

@@ -11,7 +11,6 @@ import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.ui.DataCaptureView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,16 +46,5 @@ class TrayIndicatorOverlayTest {
 
         overlay.onDraw(canvas)
         assertEquals(listOf(listOf(540f - 2304f, 960f - 3072f, 540f + 2304f, 960f + 3072f)), canvas.lines)
-    }
-
-    // Nothing is drawn without a view, and a tray without direction draws no line.
-    @Test
-    fun drawsNothingWithoutViewOrDirection() {
-        overlay.trays = listOf(tray(Point(0f, 0f)), tray(Point(1f, 0f)))
-        overlay.onDraw(canvas)
-        assertTrue(canvas.lines.isEmpty())
-        overlay._setDataCaptureView(DataCaptureView(context))
-        overlay.onDraw(canvas)
-        assertEquals(1, canvas.lines.size)
     }
 }

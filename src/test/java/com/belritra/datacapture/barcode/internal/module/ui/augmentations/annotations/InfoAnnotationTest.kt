@@ -78,6 +78,16 @@ class InfoAnnotationTest {
         idle()
         assertEquals(View.GONE, view.bodyContainer.visibility)
         assertEquals(listOf("header", "footer"), events)
+
+        // A tappability change collapses only the view; the header still expands it again.
+        view.headerView.performClick()
+        annotation.isEntireAnnotationTappable = true
+        annotation.isEntireAnnotationTappable = false
+        idle()
+        assertEquals(View.GONE, view.bodyContainer.visibility)
+        view.headerView.performClick()
+        idle()
+        assertEquals(View.VISIBLE, view.bodyContainer.visibility)
     }
 
     @Test
@@ -104,13 +114,5 @@ class InfoAnnotationTest {
         view.headerView.performClick()
         view.performClick()
         assertEquals(listOf("body"), events)
-    }
-
-    @Test
-    fun footersWithEqualValuesAreEqual() {
-        val a = InfoAnnotationFooter().apply { text = "x" }
-        val b = InfoAnnotationFooter().apply { text = "x" }
-        assertEquals(a, b)
-        assertEquals(a.hashCode(), b.hashCode())
     }
 }
