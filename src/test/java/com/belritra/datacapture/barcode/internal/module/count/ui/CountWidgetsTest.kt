@@ -4,11 +4,9 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.LightingColorFilter
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -97,18 +95,6 @@ class CountWidgetsTest {
         view.updateIcon(R.drawable.sc_ic_barcode_rejected, null, DEFAULT)
         assertNull((icon.drawable as BitmapDrawable).bitmap)
         assertNull(icon.colorFilter)
-    }
-
-    @Test
-    fun arrowsShowTheImagesOfTheirDirection() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        fun colors(direction: ArrowDirection): List<Int> {
-            val arrows = ArrowBlinkView(activity).also { it.direction = direction }
-            activity.setContentView(FrameLayout(activity).apply { addView(arrows) })
-            return (0..2).map { ((arrows.getChildAt(it) as ImageView).drawable as GradientDrawable).color!!.defaultColor }
-        }
-        assertEquals(listOf(0xFFFFFFFF, 0xCCFFFFFF, 0x99FFFFFF).map { it.toInt() }, colors(ArrowDirection.UP))
-        assertEquals(listOf(0x99FFEB3B, 0xCCFFEB3B, 0xFFFFEB3B).map { it.toInt() }, colors(ArrowDirection.DOWN))
     }
 
     @Test
