@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -84,6 +85,20 @@ class CountWidgetsTest {
         view.updateIcon(R.drawable.sc_ic_barcode_rejected, null, DEFAULT)
         assertNull((icon.drawable as BitmapDrawable).bitmap)
         assertNull(icon.colorFilter)
+    }
+
+    @Test
+    fun arrowsShowTheImagesOfTheirDirection() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun images(direction: ArrowDirection): List<Int> {
+            val arrows = ArrowBlinkView(activity).also { it.direction = direction }
+            activity.setContentView(FrameLayout(activity).apply { addView(arrows) })
+            return (0..2).map { shadowOf((arrows.getChildAt(it) as ImageView).drawable).createdFromResId }
+        }
+        val away = listOf(R.drawable.sc_ic_move_away_top, R.drawable.sc_ic_move_away_mid, R.drawable.sc_ic_move_away_bot)
+        val closer = listOf(R.drawable.sc_ic_move_closer_top, R.drawable.sc_ic_move_closer_mid, R.drawable.sc_ic_move_closer_bot)
+        assertEquals(away, images(ArrowDirection.UP))
+        assertEquals(closer, images(ArrowDirection.DOWN))
     }
 
     @Test
