@@ -29,7 +29,7 @@ object FileTreeDescriber {
             append(" | file (${currentFile.length()} bytes)")
             if (currentFile.extension == "apk") {
                 // Archive entries are indented one level below the APK node itself.
-                appendApkEntries(ZipFile(currentFile), depth + 1)
+                ZipFile(currentFile).use { appendApkEntries(it, depth + 1) }
             }
         }
         if (currentFile.isDirectory) {

@@ -80,6 +80,16 @@ class BarcodeSequenceViewPresenterTest {
         assertNull(presenter.shelfModule)
     }
 
+    // Texts set after the bar is built reach its buttons.
+    @Test
+    fun buttonTextsSetLaterAreShown() {
+        buttons.nextButtonText = "Onward"
+        buttons.redoButtonText = "Again"
+        buttons.viewListButtonText = "All"
+        val shown = listOf(buttons.nextButton, buttons.redoButton, buttons.viewListButton).map { it.text.toString() }
+        assertEquals(listOf("Onward", "Again", "All"), shown)
+    }
+
     // The shutter pauses while the state shows recording and starts otherwise.
     @Test
     fun shutterFollowsTheRecordingState() {

@@ -41,10 +41,22 @@ internal class SequenceButtonView @JvmOverloads constructor(
     private val recordIndicatorTask = BlinkRunnable(this)
 
     var nextButtonText: String = BarcodeSequenceViewDefaults.defaultNextButtonText
+        set(value) {
+            field = value
+            nextButton.setText(value)
+        }
 
     var redoButtonText: String = BarcodeSequenceViewDefaults.defaultRedoButtonText
+        set(value) {
+            field = value
+            redoButton.setText(value)
+        }
 
     var viewListButtonText: String = BarcodeSequenceViewDefaults.defaultViewListButtonText
+        set(value) {
+            field = value
+            viewListButton.setText(value)
+        }
 
     var shutterAction: ToggleSequenceAction? = null
     var nextAction: NextButtonAction? = null
@@ -63,7 +75,7 @@ internal class SequenceButtonView @JvmOverloads constructor(
         // Starts in the non-recording state: the indicator is hidden and no blink task is queued.
         setRecording(false)
 
-        // Button texts are applied only here, from the field values current during init.
+        // Texts set later are applied by their setters.
         nextButton.setText(nextButtonText)
         redoButton.setText(redoButtonText)
         viewListButton.setText(viewListButtonText)

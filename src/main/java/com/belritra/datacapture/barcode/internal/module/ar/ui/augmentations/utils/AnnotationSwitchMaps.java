@@ -221,8 +221,7 @@ public abstract class AnnotationSwitchMaps {
         try {
             circlePresetMap[BarcodeArCircleHighlightPreset.ICON.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
-        // Keyed by BarcodeArCircleHighlightPreset ordinals, so lookups must use that enum's
-        // ordinal().
-        $SwitchMap$com$belritra$datacapture$barcode$internal$module$ui$augmentations$annotations$AnnotationVariation = circlePresetMap;
+        // Keyed by NativeAnnotationVariation ordinals, so lookups must use that enum's ordinal().
+        $SwitchMap$com$belritra$datacapture$barcode$internal$module$ui$augmentations$annotations$AnnotationVariation = nativeVariationMap;
     }
 }
