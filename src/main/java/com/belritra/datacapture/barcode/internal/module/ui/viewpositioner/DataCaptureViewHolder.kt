@@ -131,9 +131,8 @@ internal class DataCaptureViewHolder(
         DataCaptureViewHolderLayoutParams(lp)
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        val childrenCount = childCount
         // A third child throws IllegalStateException here and in onMeasure.
-        check(childrenCount <= 2) { "DataCaptureViewHolder supports at most two children" }
+        check(childCount <= 2) { "DataCaptureViewHolder supports at most two children" }
 
         // With no children there is nothing to place.
         val camera = getChildAt(0) ?: return
@@ -175,8 +174,6 @@ internal class DataCaptureViewHolder(
             currentHeight,
             isTallFormFactor
         )
-        val heightSpace = cameraHeight
-        val widthSpace = cameraWidth
         // Only LARGE centres the camera along the long axis. Otherwise it starts at 0, so all free
         // space follows it.
         val bigSize = sizeCategory == ScreenSizeCategory.LARGE
@@ -185,31 +182,31 @@ internal class DataCaptureViewHolder(
         // 1080, 1920).
         val cameraViewRect = when {
             isTallFormFactor -> {
-                val cameraViewVnLeftTop = (currentWidth - widthSpace) / 2
-                val cameraViewVnTop = if (bigSize) {
-                    (currentHeight - heightSpace) / 2
+                val cameraLeft = (currentWidth - cameraWidth) / 2
+                val cameraTop = if (bigSize) {
+                    (currentHeight - cameraHeight) / 2
                 } else {
                     0
                 }
                 Rect(
-                    cameraViewVnLeftTop,
-                    cameraViewVnTop,
-                    cameraViewVnLeftTop + widthSpace,
-                    cameraViewVnTop + heightSpace
+                    cameraLeft,
+                    cameraTop,
+                    cameraLeft + cameraWidth,
+                    cameraTop + cameraHeight
                 )
             }
             else -> {
-                val cameraViewVnLeftTop = if (bigSize) {
-                    (currentWidth - widthSpace) / 2
+                val cameraLeft = if (bigSize) {
+                    (currentWidth - cameraWidth) / 2
                 } else {
                     0
                 }
-                val cameraViewVnTop = (currentHeight - heightSpace) / 2
+                val cameraTop = (currentHeight - cameraHeight) / 2
                 Rect(
-                    cameraViewVnLeftTop,
-                    cameraViewVnTop,
-                    cameraViewVnLeftTop + widthSpace,
-                    cameraViewVnTop + heightSpace
+                    cameraLeft,
+                    cameraTop,
+                    cameraLeft + cameraWidth,
+                    cameraTop + cameraHeight
                 )
             }
         }
@@ -225,7 +222,7 @@ internal class DataCaptureViewHolder(
         if (slave != null) {
             val gap = pxFromDp(MIN_GAP_DP, context)
             // the shutter button inside the second child, when its id is given
-            val slavePadding = (slave.layoutParams as? DataCaptureViewHolderLayoutParams)
+            val shutterButton = (slave.layoutParams as? DataCaptureViewHolderLayoutParams)
                 ?.let { p ->
                     if (slave is ViewGroup && p.shutterButtonId != -1) {
                         slave.findViewById<View>(p.shutterButtonId)
@@ -235,22 +232,22 @@ internal class DataCaptureViewHolder(
                 }
             // Laying out the second child first lets it place the shutter button, whose left and
             // top are read below as offsets inside it.
-            slave.takeIf { slavePadding != null }
+            slave.takeIf { shutterButton != null }
                 ?.layout(0, 0, slave.measuredWidth, slave.measuredHeight)
             // Half the gap between the button's measured width and the declared
             // shutterButtonWidth. For example, 200 measured and 160 declared give 20. It is 0 with
             // no button or no positive width.
-            val slavePadAdjust = slavePadding
-                ?.takeIf { pad -> (slave.layoutParams as DataCaptureViewHolderLayoutParams).shutterButtonWidth > 0 }
-                ?.let { pad -> (pad.measuredWidth - (slave.layoutParams as DataCaptureViewHolderLayoutParams).shutterButtonWidth) / 2 }
+            val shutterButtonAdjust = shutterButton
+                ?.takeIf { (slave.layoutParams as DataCaptureViewHolderLayoutParams).shutterButtonWidth > 0 }
+                ?.let { button -> (button.measuredWidth - (slave.layoutParams as DataCaptureViewHolderLayoutParams).shutterButtonWidth) / 2 }
                 ?: 0
 
             // When a shutter button is found, it is the part being placed, and the second child is
             // shifted back by the button's offset.
-            val w = slavePadding?.measuredWidth ?: slave.measuredWidth
-            val h = slavePadding?.measuredHeight ?: slave.measuredHeight
-            val dw = slavePadding?.left ?: 0
-            val dh = slavePadding?.top ?: 0
+            val w = shutterButton?.measuredWidth ?: slave.measuredWidth
+            val h = shutterButton?.measuredHeight ?: slave.measuredHeight
+            val dw = shutterButton?.left ?: 0
+            val dh = shutterButton?.top ?: 0
 
             // end of the camera view along the long axis and the space left after it
             val cameraEnd = if (isTallFormFactor) cameraViewRect.bottom else cameraViewRect.right
@@ -260,42 +257,41 @@ internal class DataCaptureViewHolder(
             // Across the short axis the controls are centred. Along the long axis, SMALL ends them
             // one gap before the camera end (1920 - 300 - 30 = 1590); otherwise they are centred
             // in the space after it (1920 + (480 - 300) / 2 = 2010).
-            val wardX = when {
+            val controlsX = when {
                 isTallFormFactor -> (currentWidth - w) / 2
                 isSmall -> cameraEnd - w - gap
                 else -> (spaceAfterCamera - w) / 2 + cameraEnd
             }
-            val wardY = when {
+            val controlsY = when {
                 !isTallFormFactor -> (currentHeight - h) / 2
                 isSmall -> cameraEnd - h - gap
                 else -> cameraEnd + (spaceAfterCamera - h) / 2
             }
             // The width adjustment applies only along the long axis, and only on SMALL screens.
-            val wardPaddedX = if (
+            val controlsLeft = if (
                 sizeCategory == ScreenSizeCategory.SMALL && !isTallFormFactor
             ) {
-                wardX + slavePadAdjust - dw
+                controlsX + shutterButtonAdjust - dw
             } else {
-                wardX - dw
+                controlsX - dw
             }
-            val wardPaddedY = if (
+            val controlsTop = if (
                 sizeCategory == ScreenSizeCategory.SMALL && isTallFormFactor
             ) {
-                wardY + slavePadAdjust - dh
+                controlsY + shutterButtonAdjust - dh
             } else {
-                wardY - dh
+                controlsY - dh
             }
             slave.layout(
-                wardPaddedX,
-                wardPaddedY,
-                wardPaddedX + slave.measuredWidth,
-                wardPaddedY + slave.measuredHeight
+                controlsLeft,
+                controlsTop,
+                controlsLeft + slave.measuredWidth,
+                controlsTop + slave.measuredHeight
             )
         }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val childCount = childCount
         check(childCount <= 2) { "DataCaptureViewHolder supports at most two children" }
 
         val width = MeasureSpec.getSize(widthMeasureSpec)
@@ -408,17 +404,17 @@ internal class DataCaptureViewHolder(
         // A forced category wins over the measurement.
         forcedScreenSizeCategory?.let { return it }
 
-        val isThinDevice = if (isTallFormFactor) {
+        val freeSpacePx = if (isTallFormFactor) {
             height - mainChild.measuredHeight
         } else {
             width - mainChild.measuredWidth
         }
 
-        val thinDeviceDeltaDp = dpFromPx(isThinDevice, context)
+        val freeSpaceDp = dpFromPx(freeSpacePx, context)
 
         return when {
-            thinDeviceDeltaDp < CATEGORY_SMALL_MAX_DP -> ScreenSizeCategory.SMALL
-            thinDeviceDeltaDp < CATEGORY_MID_MAX_DP -> ScreenSizeCategory.MID
+            freeSpaceDp < CATEGORY_SMALL_MAX_DP -> ScreenSizeCategory.SMALL
+            freeSpaceDp < CATEGORY_MID_MAX_DP -> ScreenSizeCategory.MID
             else -> ScreenSizeCategory.LARGE
         }
     }

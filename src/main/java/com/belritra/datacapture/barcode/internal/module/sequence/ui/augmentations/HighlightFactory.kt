@@ -72,7 +72,7 @@ object HighlightFactory {
     ) {
         circleHighlight.apply {
             // Clears appearance left from an earlier configuration before the branches below set
-            // radius, text, arrow color and icon.
+            // brush, text, arrow color and icon.
             resetAppearance()
             // Converts the zero-based tray order to a display number, e.g. orderOnTray 0 shows
             // "1". Any orderOnTray below 0 gives a value under 1, which is shown as the slash icon
@@ -84,7 +84,7 @@ object HighlightFactory {
                 // number when there is one, otherwise shows the slash, and always uses a black
                 // arrow.
                 isPausedAndIncorrect -> {
-                    radius = incorrectAndPausedBrush
+                    brush = incorrectAndPausedBrush
                     text = if (orderOnTrayIndex >= 1) orderOnTrayIndex.toString() else ""
                     icon = if (orderOnTrayIndex < 1) slashIcon else null
                     arrowColor = Color.BLACK
@@ -93,14 +93,14 @@ object HighlightFactory {
                 // An unordered item uses the paused brush and slash icon but keeps the configured
                 // text color for the arrow.
                 orderOnTrayIndex < 1 -> {
-                    radius = incorrectAndPausedBrush
+                    brush = incorrectAndPausedBrush
                     text = ""
                     arrowColor = settings.highlightTextColor
                     icon = slashIcon
                 }
 
                 else -> {
-                    radius = settings.highlightBrush
+                    brush = settings.highlightBrush
                     text = orderOnTrayIndex.toString()
                     arrowColor = settings.highlightTextColor
                     icon = null

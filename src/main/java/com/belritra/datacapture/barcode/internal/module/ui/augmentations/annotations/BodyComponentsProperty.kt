@@ -15,8 +15,8 @@ internal class BodyComponentsProperty(
         oldValue: List<InfoAnnotationBodyComponent>,
         newValue: List<InfoAnnotationBodyComponent>
     ) {
-        // Equal lists are ignored. Otherwise every new component is refreshed with the
-        // annotation's current info before the view is updated on the main thread.
+        // Equal lists are ignored. Otherwise every new component is bound to the annotation's
+        // refresh callback (info) before the view is updated on the main thread.
         if (oldValue == newValue) return
 
         for (v in newValue) {

@@ -1,11 +1,11 @@
 package com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations
 
-internal class CurrentFooterDataProvider(private val receiver: InfoAnnotation) :
+internal class CurrentFooterDataProvider(private val annotation: InfoAnnotation) :
     () -> HeaderFooterElementDataHolder? {
     override fun invoke(): HeaderFooterElementDataHolder? {
         // Returns null when no current footer is set. Tapping the footer always collapses the
         // annotation. Tappability and width come from the annotation, not from the footer.
-        return receiver.footer?.let {
+        return annotation.footer?.let {
             HeaderFooterElementDataHolder(
                 backgroundColor = it.backgroundColor,
                 icon = it.icon,
@@ -13,11 +13,11 @@ internal class CurrentFooterDataProvider(private val receiver: InfoAnnotation) :
                 typeface = it.typeface,
                 textSize = it.textSize,
                 textColor = it.textColor,
-                isEntireAnnotationTappable = receiver.isEntireAnnotationTappable,
-                width = receiver.width,
+                isEntireAnnotationTappable = annotation.isEntireAnnotationTappable,
+                width = annotation.width,
                 isHeader = false,
                 elementTapped = {
-                    receiver.setExpanded(false)
+                    annotation.setExpanded(false)
                 }
             )
         }

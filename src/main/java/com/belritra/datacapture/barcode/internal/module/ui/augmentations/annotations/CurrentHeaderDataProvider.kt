@@ -1,11 +1,11 @@
 package com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations
 
-internal class CurrentHeaderDataProvider(private val receiver: InfoAnnotation) :
+internal class CurrentHeaderDataProvider(private val annotation: InfoAnnotation) :
     () -> HeaderFooterElementDataHolder? {
     override fun invoke(): HeaderFooterElementDataHolder? {
         // Returns null when no current header is set. Tapping the header always expands the
         // annotation. Tappability and width come from the annotation, not from the header.
-        return receiver.header?.let {
+        return annotation.header?.let {
             HeaderFooterElementDataHolder(
                 backgroundColor = it.backgroundColor,
                 icon = it.icon,
@@ -13,11 +13,11 @@ internal class CurrentHeaderDataProvider(private val receiver: InfoAnnotation) :
                 typeface = it.typeface,
                 textSize = it.textSize,
                 textColor = it.textColor,
-                isEntireAnnotationTappable = receiver.isEntireAnnotationTappable,
-                width = receiver.width,
+                isEntireAnnotationTappable = annotation.isEntireAnnotationTappable,
+                width = annotation.width,
                 isHeader = true,
                 elementTapped = {
-                    receiver.setExpanded(expanded = true)
+                    annotation.setExpanded(expanded = true)
                 }
             )
         }

@@ -12,7 +12,7 @@ import com.belritra.datacapture.core.ui.icon.BelritraIcon
 import com.belritra.datacapture.core.ui.style.Brush
 
 /**
- * A circle centred on a barcode, painted with a brush (held in radius), showing a text or an icon.
+ * A circle centred on a barcode, painted with its brush, showing a text or an icon.
  */
 class CircleHighlight(
     val item: BarcodeTrackedItem,
@@ -21,7 +21,7 @@ class CircleHighlight(
 ) : Highlight {
 
     /** The brush that paints the circle. */
-    var radius: Brush = DEFAULT_BRUSH
+    var brush: Brush = DEFAULT_BRUSH
     var text: String = ""
     var icon: BelritraIcon? = null
 
@@ -30,7 +30,7 @@ class CircleHighlight(
 
     /** Back to an empty white circle with black text and no icon. */
     fun resetAppearance() {
-        radius = DEFAULT_BRUSH
+        brush = DEFAULT_BRUSH
         text = ""
         icon = null
         arrowColor = Color.BLACK
@@ -40,8 +40,8 @@ class CircleHighlight(
         val context = view.context
         view.background = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
-            setColor(radius.fillColor)
-            setStroke(radius.strokeWidth.pxFromDp(context).toInt(), radius.strokeColor)
+            setColor(brush.fillColor)
+            setStroke(brush.strokeWidth.pxFromDp(context).toInt(), brush.strokeColor)
         }
         if (view is TextView) {
             view.text = text

@@ -22,19 +22,19 @@ internal class AnnotationReadyCallback(
             if (existingTrackedAugmentation != null) {
                 // A new entry copies every field of the current one and replaces only the
                 // annotation.
-                val trackedAugmentation = TrackedAugmentation(
+                val updatedTrackedAugmentation = TrackedAugmentation(
                     frameId = existingTrackedAugmentation.frameId,
                     location = existingTrackedAugmentation.location,
                     track = existingTrackedAugmentation.track,
                     annotationAugmentation = augmentation,
                     highlightAugmentation = existingTrackedAugmentation.highlightAugmentation,
                 )
-                overlayManager.trackedAugmentationMap[trackedAugmentationId] = trackedAugmentation
+                overlayManager.trackedAugmentationMap[trackedAugmentationId] = updatedTrackedAugmentation
                 val action = AnnotationReadyTask(
                     existingTrackedAugmentation,
                     augmentation,
                     overlayManager,
-                    trackedAugmentation,
+                    updatedTrackedAugmentation,
                 )
                 // View work is posted to the main thread, and it receives both the previous and
                 // the replacement entry.

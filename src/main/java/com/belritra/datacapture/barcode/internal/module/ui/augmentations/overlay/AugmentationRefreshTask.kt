@@ -14,12 +14,11 @@ internal class AugmentationRefreshTask(
         // The highlight is updated and laid out first so the annotation is placed against its new
         // bounds. The value is null when there is no highlight.
         val highlightAugmentation = trackedAugmentation.highlightAugmentation?.apply {
-            val overlay = overlayManager.overlayLayout
             highlight.update(
                 view,
                 trackedAugmentation.highlightLocation,
             )
-            view.measureAndLayout(overlay)
+            view.measureAndLayout(overlayManager.overlayLayout)
         }
         trackedAugmentation.annotationAugmentation?.apply {
             overlayManager.overlayLayout.updateOverlay(

@@ -8,7 +8,7 @@ import com.belritra.datacapture.barcode.internal.module.extensions.measureAndLay
  */
 internal class HighlightUpdateTask(
     private val overlayManager: AugmentationOverlayManager,
-    private val isHighlightEnabled: HighlightState,
+    private val highlightState: HighlightState,
     private val trackedAugmentation: TrackedAugmentation,
 ) : () -> Unit {
 
@@ -23,16 +23,14 @@ internal class HighlightUpdateTask(
                 highlightAugmentation = this,
             )
 
-            val overlay = overlayManager.overlayLayout
-
             highlight.update(view, highlightLocation)
             // The highlight is laid out before the annotation update below, so its bounds already
             // match the new location.
-            view.measureAndLayout(overlay)
+            view.measureAndLayout(overlayManager.overlayLayout)
         }
 
         // We also need to update the annotation position
-        if (isHighlightEnabled.enabled) {
+        if (highlightState.enabled) {
             val annotationAugmentation = trackedAugmentation.annotationAugmentation
 
             // Tracks whose annotation has not arrived only get their highlight moved.

@@ -36,7 +36,7 @@ class HighlightFactoryTest {
     fun highlightsForBarcodeAndTray() {
         val circle = circle(0, false)
         assertEquals("1", circle.text)
-        assertSame(settings.highlightBrush, circle.radius)
+        assertSame(settings.highlightBrush, circle.brush)
         assertNull(circle.icon)
         assertEquals(settings.highlightTextColor, circle.arrowColor)
 
@@ -53,14 +53,14 @@ class HighlightFactoryTest {
         val unordered = circle(-1, false)
         assertEquals("", unordered.text)
         assertSame(HighlightFactory.slashIcon, unordered.icon)
-        assertSame(HighlightFactory.incorrectAndPausedBrush, unordered.radius)
+        assertSame(HighlightFactory.incorrectAndPausedBrush, unordered.brush)
         assertEquals(settings.highlightTextColor, unordered.arrowColor)
 
         val paused = circle(2, true)
         assertEquals("3", paused.text)
         assertNull(paused.icon)
         assertEquals(Color.BLACK, paused.arrowColor)
-        assertSame(HighlightFactory.incorrectAndPausedBrush, paused.radius)
+        assertSame(HighlightFactory.incorrectAndPausedBrush, paused.brush)
 
         assertSame(HighlightFactory.slashIcon, circle(-1, true).icon)
     }
