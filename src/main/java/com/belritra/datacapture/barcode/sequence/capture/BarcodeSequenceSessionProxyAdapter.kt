@@ -12,11 +12,9 @@ import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
  * is stored here.
  */
 internal class BarcodeSequenceSessionProxyAdapter(
-    _NativeBarcodeSequenceSession: NativeBarcodeSequenceSession,
+    private val nativeSession: NativeBarcodeSequenceSession,
     internal val proxyCache: ProxyCache = getGlobalProxyCache(),
 ) : BarcodeSequenceSessionProxy {
-    private val nativeSession: NativeBarcodeSequenceSession = _NativeBarcodeSequenceSession
-
     /**
      * Each read runs the converter on the current native list, so a value seen once may differ on
      * the next read.

@@ -8,7 +8,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay
 import com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster
 
 /**
- * The count overlay as far as this fragment calls it: taps on barcodes and clusters go to the
+ * The count overlay: taps on barcodes and clusters go to the
  * view's listener. Once a presenter and augmentation manager are attached, the not-in-list
  * popover's accept, reject or cancel closes the popover.
  */

@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.count.ui.view
 
 /**
- * The count view as far as this fragment uses it: the argument of every listener call, and the
+ * The count view: the argument of every listener call, and the
  * holder of the listener that its overlay reports taps and brush requests to.
  */
 class BarcodeCountView {

@@ -1,7 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.sequence.capture
 
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
-import com.belritra.datacapture.barcode.sequence.capture.BarcodeSequenceSession
 import com.belritra.datacapture.barcode.sequence.data.SequencedShelfModule
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
@@ -61,7 +60,7 @@ internal class BarcodeSequenceNativeListener(
             null,
             session,
             SequenceSessionSupplier(barcodeSequence)
-        ) as BarcodeSequenceSession
+        )
         val outerFrameData = proxyCache.getOrPut(
             NativeFrameData::class,
             null,

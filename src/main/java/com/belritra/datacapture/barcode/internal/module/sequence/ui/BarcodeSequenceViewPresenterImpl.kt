@@ -35,7 +35,7 @@ internal class BarcodeSequenceViewPresenterImpl(
 
     internal var sequenceListener: BarcodeSequenceViewListener? = null
 
-    internal val redoButtonView: InitialGuidanceView =
+    internal val initialGuidanceView: InitialGuidanceView =
         InitialGuidanceView(context).apply {
             dismissAction = EmitFeedbackAction(this@BarcodeSequenceViewPresenterImpl)
         }
@@ -69,7 +69,7 @@ internal class BarcodeSequenceViewPresenterImpl(
     internal fun updateLayout() {
         // The button row is visible only in landscape and only outside the four states listed
         // here; in those states it is gone whatever the orientation.
-        val hidden = when (_state) {
+        val showButtons = when (_state) {
             NativeBarcodeSequenceState.PAUSED_DUE_TO_ORIENTATION_CHANGE,
             NativeBarcodeSequenceState.INITIALIZED_WITH_DEVICE_NOT_FACING_SHELF,
             NativeBarcodeSequenceState.PAUSED_DUE_TO_INACTIVITY,
@@ -82,7 +82,7 @@ internal class BarcodeSequenceViewPresenterImpl(
             }
         }
 
-        buttonLayout.visibility = if (!hidden) {
+        buttonLayout.visibility = if (!showButtons) {
             View.GONE
         } else {
             View.VISIBLE

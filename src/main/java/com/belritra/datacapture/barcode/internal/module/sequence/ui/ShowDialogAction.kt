@@ -1,6 +1,5 @@
 package com.belritra.datacapture.barcode.internal.module.sequence.ui
 
-import com.belritra.datacapture.barcode.internal.module.ui.dialog.ConfirmDialogPresenter
 import com.belritra.datacapture.barcode.internal.module.ui.dialog.NoOpAction
 
 internal class ShowDialogAction(private val owner: BarcodeSequenceViewPresenterImpl) :
@@ -8,7 +7,7 @@ internal class ShowDialogAction(private val owner: BarcodeSequenceViewPresenterI
 
     override fun invoke() {
         owner.barcodeSequence.feedbackEmitter?.emitTapFeedback()
-        (owner.dialogProvider as ConfirmDialogPresenter).show(
+        owner.dialogProvider.show(
             owner.redoDialogTitle,
             owner.redoDialogMessage,
             owner.redoButtonText,

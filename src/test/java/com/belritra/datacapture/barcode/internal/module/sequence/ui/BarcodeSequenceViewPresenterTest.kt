@@ -129,7 +129,7 @@ class BarcodeSequenceViewPresenterTest {
     // The guidance card's dismiss plays tap feedback and slides the card away.
     @Test
     fun guidanceCardDismisses() {
-        val card = presenter.redoButtonView
+        val card = presenter.initialGuidanceView
         card.visibility = View.VISIBLE
         card.findViewById<View>(R.id.dismiss_button).performClick()
         assertEquals(1, ShadowToneGenerator.getPlayedTones().size)

@@ -248,13 +248,13 @@ internal class BarcodeIndicatorPresenterImpl(
                 return@mapNotNull null
             }
 
-            val configuration = brushHandler.brushFor(
+            val brush = brushHandler.brushFor(
                 barcode,
                 BarcodeStatus.FilteredOut,
             ) ?: Brush.transparent()
             FilteredBarcodeAugmentation(
                 barcode,
-                configuration,
+                brush,
             )
         }
 
@@ -263,8 +263,8 @@ internal class BarcodeIndicatorPresenterImpl(
             // An empty cluster has no top barcode, so it is drawn as Recognized.
             val topState = topBarcode?.let { resolveBarcodeState(it) } ?: BarcodeStatus.Recognized
 
-            // Cluster outlines are only shown for automatic clustering.
-            val showIconOutline = when (mode.clusteringMode) {
+            // The close button is only shown for automatic clustering.
+            val showCloseButton = when (mode.clusteringMode) {
                 ClusteringMode.AUTO,
                 ClusteringMode.AUTO_WITH_MANUAL_CORRECTION -> alwaysShowClusterStatus
                 ClusteringMode.DISABLED,
@@ -281,7 +281,7 @@ internal class BarcodeIndicatorPresenterImpl(
                 statusState = cluster.concatenatedPresence(),
                 showQuadrilateral = clusteringEnabled,
                 quadrilateralGrowth = 1.1f,
-                showCloseButton = showIconOutline,
+                showCloseButton = showCloseButton,
             )
             ClusterAugmentation(
                 cluster,

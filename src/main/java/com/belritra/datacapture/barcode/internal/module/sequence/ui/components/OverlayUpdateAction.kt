@@ -11,7 +11,7 @@ internal class OverlayUpdateAction(
     private val color: Int,
     private val trays: List<SequencedTrackedTray>
 ) : (TrayIndicatorOverlay) -> Unit {
-    override fun invoke(it: TrayIndicatorOverlay) = with(overlay) {
+    override fun invoke(target: TrayIndicatorOverlay) = with(overlay) {
         linePaint.color = color
         this.trays = this@OverlayUpdateAction.trays
 
