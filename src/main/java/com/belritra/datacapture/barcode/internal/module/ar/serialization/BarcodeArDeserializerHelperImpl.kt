@@ -18,22 +18,20 @@ import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
  * cache to map each native object to its public wrapper.
  */
 class BarcodeArDeserializerHelperImpl(
-    _BarcodeArDeserializerHelper: NoOpDeserializerHelper
+    private val host: NoOpDeserializerHelper
 ) : NativeBarcodeArDeserializerHelper() {
-
-    private val host: NoOpDeserializerHelper = _BarcodeArDeserializerHelper
 
     private val proxyCache: ProxyCache = getGlobalProxyCache()
 
     override fun applySettings(mode: NativeBarcodeAr, settings: NativeBarcodeArSettings) {
-        val nativeMode = BarcodeNativeTypeFactory.convert(mode)
+        val modeProxy = BarcodeNativeTypeFactory.convert(mode)
         // require expects these native settings to be in the cache already, as createSettings
         // registers them.
         val barcodeSettings =
             proxyCache.require(NativeBarcodeArSettings::class, null, settings) as BarcodeArSettings
 
         with(host) {
-            nativeMode.applySettings(barcodeSettings)
+            modeProxy.applySettings(barcodeSettings)
         }
     }
 
@@ -44,7 +42,7 @@ class BarcodeArDeserializerHelperImpl(
             NativeDataCaptureContext::class,
             null,
             context
-        ) { DataCaptureContext(context) } as DataCaptureContext
+        ) { DataCaptureContext(context) }
 
         val mode = with(host) {
             BarcodeAr(
@@ -69,19 +67,19 @@ class BarcodeArDeserializerHelperImpl(
     }
 
     override fun updateModeFromJson(mode: NativeBarcodeAr, json: NativeJsonValue) {
-        val nativeMode = BarcodeNativeTypeFactory.convert(mode)
-        val barcodeValue = proxyCache.getOrPut(
+        val modeProxy = BarcodeNativeTypeFactory.convert(mode)
+        val jsonValue = proxyCache.getOrPut(
             NativeJsonValue::class,
             null,
             json
-        ) { JsonValue(json) } as JsonValue
+        ) { JsonValue(json) }
 
         with(host) {
             // Feedback is replaced only when the key is present; without it, the mode keeps its
             // current feedback.
-            if (barcodeValue.contains("feedback")) {
-                nativeMode.feedback = BarcodeArFeedbackDeserializer.fromJson(
-                    barcodeValue.requireByKey("feedback")
+            if (jsonValue.contains("feedback")) {
+                modeProxy.feedback = BarcodeArFeedbackDeserializer.fromJson(
+                    jsonValue.requireByKey("feedback")
                 )
             }
         }

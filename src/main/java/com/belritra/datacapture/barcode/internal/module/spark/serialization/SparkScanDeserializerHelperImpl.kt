@@ -19,7 +19,7 @@ import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
  * looked up through the cache.
  */
 internal class SparkScanDeserializerHelperImpl(
-    val _SparkScanDeserializerHelper: DefaultSparkScanDeserializerHelper
+    val host: DefaultSparkScanDeserializerHelper
 ) : NativeSparkScanDeserializerHelper() {
 
     val proxyCache: ProxyCache = getGlobalProxyCache()
@@ -105,7 +105,7 @@ internal class SparkScanDeserializerHelperImpl(
             json
         ) {
             CoreNativeTypeFactory.convert(json)
-        } as JsonValue
+        }
         // An absent key leaves the current battery saving mode unchanged.
         if (jsonValueProxy.contains("batterySaving")) {
             settingsProxy.batterySaving = BatterySavingModeDeserializer.fromJson(

@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.find.ui.BarcodeFindViewDefaults
 import com.belritra.datacapture.barcode.internal.module.find.ui.FindViewDimensions
-import com.belritra.datacapture.barcode.internal.module.find.ui.MeasurementsProvider3
-import com.belritra.datacapture.barcode.internal.module.find.ui.ProgressBarVisibility2
-import com.belritra.datacapture.barcode.internal.module.find.ui.ShouldShowProvider2
-import com.belritra.datacapture.barcode.internal.module.find.ui.TorchButtonPositionProvider2
-import com.belritra.datacapture.barcode.internal.module.find.ui.TorchButtonVisibility2
+import com.belritra.datacapture.barcode.internal.module.find.ui.MeasurementsProvider
+import com.belritra.datacapture.barcode.internal.module.find.ui.ProgressBarVisibility
+import com.belritra.datacapture.barcode.internal.module.find.ui.ShouldShowProvider
+import com.belritra.datacapture.barcode.internal.module.find.ui.TorchButtonPositionProvider
+import com.belritra.datacapture.barcode.internal.module.find.ui.TorchButtonVisibility
 import com.belritra.datacapture.barcode.internal.module.find.ui.camera.CameraView
 import com.belritra.datacapture.barcode.internal.module.find.ui.positioners.utils.AnchorMappings
 import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ScreenSizeCategory
@@ -20,15 +20,15 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 /**
  * Lays out the camera controls: a horizontal bar in tall form factors, a vertical one otherwise.
- * Controls go in a corner only for the first screen size category when not full screen.
+ * Controls go in a corner only for SMALL screens when not full screen.
  */
 internal class CameraControlsPositioner(
     val view: CameraView,
-    val shouldShow: ShouldShowProvider2,
-    val measurementsGetter: MeasurementsProvider3,
-    val isShowingProgressBar: ProgressBarVisibility2,
-    val isShowingTorchButton: TorchButtonVisibility2,
-    val torchButtonPosition: TorchButtonPositionProvider2,
+    val shouldShow: ShouldShowProvider,
+    val measurementsGetter: MeasurementsProvider,
+    val isShowingProgressBar: ProgressBarVisibility,
+    val isShowingTorchButton: TorchButtonVisibility,
+    val torchButtonPosition: TorchButtonPositionProvider,
 ) : ViewPositioner {
 
     /**
@@ -115,10 +115,10 @@ internal class CameraControlsPositioner(
                     }
 
                     else -> {
-                        // The first screen size category puts the controls in a corner,
-                        // the next two center them above the bottom edge.
-                        when (screenSizeCategory.ordinal) {
-                            0 -> {
+                        // SMALL puts the controls in a corner, MID and LARGE center them above
+                        // the bottom edge.
+                        when (screenSizeCategory) {
+                            ScreenSizeCategory.SMALL -> {
                                 // The torch holds the top-left corner, so the controls take the
                                 // top-end corner with the same margins.
                                 if (torchButtonVisible && torchAnchor == Anchor.TOP_LEFT) {
@@ -136,8 +136,7 @@ internal class CameraControlsPositioner(
                                 }
                             }
 
-                            // Any other ordinal adds no rules or margins to the params.
-                            1, 2 -> {
+                            ScreenSizeCategory.MID, ScreenSizeCategory.LARGE -> {
                                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                                 addRule(RelativeLayout.CENTER_HORIZONTAL)
 
@@ -165,10 +164,10 @@ internal class CameraControlsPositioner(
                     }
 
                     else -> {
-                        // The first screen size category puts the controls in a corner,
-                        // the next two center them along the end edge.
-                        when (screenSizeCategory.ordinal) {
-                            0 -> {
+                        // SMALL puts the controls in a corner, MID and LARGE center them along
+                        // the end edge.
+                        when (screenSizeCategory) {
+                            ScreenSizeCategory.SMALL -> {
                                 // The torch holds the bottom-left corner in landscape, so the
                                 // controls move to the top-start corner.
                                 if (torchButtonVisible && torchAnchor == Anchor.BOTTOM_LEFT) {
@@ -184,7 +183,7 @@ internal class CameraControlsPositioner(
                                 }
                             }
 
-                            1, 2 -> {
+                            ScreenSizeCategory.MID, ScreenSizeCategory.LARGE -> {
                                 addRule(RelativeLayout.ALIGN_PARENT_END)
                                 addRule(RelativeLayout.CENTER_VERTICAL)
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.internal.module.find.ui.FindViewDimensions
-import com.belritra.datacapture.barcode.internal.module.find.ui.MeasurementsProvider2
+import com.belritra.datacapture.barcode.internal.module.find.ui.MeasurementsProvider
 import com.belritra.datacapture.barcode.internal.module.find.ui.ShouldShowProvider
 import com.belritra.datacapture.barcode.internal.module.ui.CountOverlayView
 import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ViewPositioner
@@ -16,7 +16,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ViewPo
 internal class TopCenteredPositioner(
     val view: CountOverlayView,
     val shouldShow: ShouldShowProvider,
-    val measurementsGetter: MeasurementsProvider2,
+    val measurementsGetter: MeasurementsProvider,
 ) : ViewPositioner {
 
     override fun updatePosition() {

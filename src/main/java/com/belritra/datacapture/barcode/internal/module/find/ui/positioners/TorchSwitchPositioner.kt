@@ -40,12 +40,12 @@ internal class TorchSwitchPositioner(
         val isFullScreen = measurements.isFullScreen
         val isTallFormFactor = measurements.isTallFormFactor
 
-        val isProgressBarVisible = isFullScreen && isTallFormFactor && finishButtonVisible ||
+        val shouldRaiseLogo = isFullScreen && isTallFormFactor && finishButtonVisible ||
             !isFullScreen && screenSizeCategory == ScreenSizeCategory.SMALL && finishButtonVisible
 
         // The logo goes 80 dip up in those cases and back to zero otherwise, so a later update
         // always undoes an earlier shift.
-        view.logoOffset = if (isProgressBarVisible) {
+        view.logoOffset = if (shouldRaiseLogo) {
             PointWithUnit(0f, -80f, MeasureUnit.DIP)
         } else {
             PointWithUnit(0f, 0f, MeasureUnit.PIXEL)

@@ -22,7 +22,7 @@ public interface BarcodePickDataCaptureViewWrapper {
     /**
      * Converts a quadrilateral from frame coordinates into this view's coordinates.
      */
-    Quadrilateral mapFrameQuadrilateralToView(Quadrilateral mapFrameQuadrilateralToView);
+    Quadrilateral mapFrameQuadrilateralToView(Quadrilateral frameQuadrilateral);
 
     void release();
 
@@ -32,5 +32,5 @@ public interface BarcodePickDataCaptureViewWrapper {
 
     void setHighlightDrawer(HighlightDrawer highlightDrawer);
 
-    void setScale(float f);
+    void setScale(float scale);
 }

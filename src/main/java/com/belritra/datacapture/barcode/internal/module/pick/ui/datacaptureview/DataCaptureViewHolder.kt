@@ -76,8 +76,8 @@ internal class DataCaptureViewHolder(
     }
 
     override fun mapFrameQuadrilateralToView(
-        mapFrameQuadrilateralToView: Quadrilateral
-    ): Quadrilateral = with(mapFrameQuadrilateralToView) {
+        frameQuadrilateral: Quadrilateral
+    ): Quadrilateral = with(frameQuadrilateral) {
         Quadrilateral(
             dataCaptureView.mapFramePointToView(topLeft),
             dataCaptureView.mapFramePointToView(topRight),
@@ -103,8 +103,8 @@ internal class DataCaptureViewHolder(
     }
 
     /** Scales the shown preview, and with it the overlays drawn in it, about its centre. */
-    override fun setScale(f: Float) {
-        dataCaptureView.scaleX = f
-        dataCaptureView.scaleY = f
+    override fun setScale(scale: Float) {
+        dataCaptureView.scaleX = scale
+        dataCaptureView.scaleY = scale
     }
 }

@@ -15,7 +15,7 @@ public interface BarcodePickHighlightStyleIconsHolder extends IconProvider {
 
     void setIcon(Bitmap bitmap, BarcodePickState barcodePickState);
 
-    void setIcon(int i, BarcodePickState barcodePickState);
+    void setIcon(int drawableId, BarcodePickState barcodePickState);
 
     /**
      * Highlight icons are set separately from setIcon, per state.
@@ -24,5 +24,5 @@ public interface BarcodePickHighlightStyleIconsHolder extends IconProvider {
 
     void setHighlightIcon(Bitmap bitmap, BarcodePickState barcodePickState);
 
-    void setHighlightIcon(int i, BarcodePickState barcodePickState);
+    void setHighlightIcon(int drawableId, BarcodePickState barcodePickState);
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightdrawer.statusicon.StatusIconClickHandler;
 import com.belritra.datacapture.core.common.geometry.Point;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * Turns a short press inside a status icon's bounds into a click on that icon's item.
  */
@@ -32,7 +30,7 @@ public final class StatusIconTouchListener implements View.OnTouchListener {
                 case MotionEvent.ACTION_DOWN: {
                     // Event coordinates are local to v, so adding v's position gives parent
                     // coordinates; a view at x=100 touched at x=20 is tested at 120.
-                    boolean isInsideArea = (Boolean) ((Function2) viewHolder.hitTest).invoke(
+                    boolean isInsideArea = viewHolder.hitTest.invoke(
                             new Point(v.getX() + event.getX(), v.getY() + event.getY()),
                             viewHolder.iconInfo.bounds
                     );
