@@ -15,7 +15,6 @@ class ScanningRefsTest {
     private val mode = NativeBarcodePick()
     private val view = BarcodePickView(context, mode)
 
-    // J7
     @Test
     fun refsFreezeReleaseAndResetThePickModeOfTheirView() {
         FreezeScanningRef(view).invoke()

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BarcodeSequenceSettingsTest {
 
-    // J1: defaults through the engine, symbologies, filter and per-symbology wrappers, properties.
+    // Defaults through the engine, symbologies, filter and per-symbology wrappers, properties.
     @Test
     fun settingsRoundTripThroughTheEngine() {
         val settings = BarcodeSequenceSettings()

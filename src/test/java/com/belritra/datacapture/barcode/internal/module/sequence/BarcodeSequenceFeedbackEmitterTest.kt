@@ -26,7 +26,7 @@ class BarcodeSequenceFeedbackEmitterTest {
     private fun added(vararg ids: Int) =
         sequence.engine.deliverSessionUpdate(ids.map { nativeBarcode(it, 0) }, frame())
 
-    // J5: the mode's own emitter plays the default scan tone and vibration when barcodes are added.
+    // The mode's own emitter plays the default scan tone and vibration when barcodes are added.
     @Test
     fun modePlaysScanFeedbackForAddedBarcodes() {
         added(1)

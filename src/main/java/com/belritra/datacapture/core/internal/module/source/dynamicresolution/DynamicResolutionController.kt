@@ -27,8 +27,8 @@ internal class DynamicResolutionController(
      * True means the next missing value may be logged. It flips to false after one log line and
      * back to true once a value arrives, so each gap logs once.
      */
-    private val exposureNotAvailableLogged: AtomicBoolean = AtomicBoolean(true)
-    private val timestampNotAvailableLogged: AtomicBoolean = AtomicBoolean(true)
+    private val mayLogExposureNotAvailable: AtomicBoolean = AtomicBoolean(true)
+    private val mayLogTimestampNotAvailable: AtomicBoolean = AtomicBoolean(true)
     internal var checkTask: ResolutionCheckTask? = null
 
     @Volatile
@@ -73,8 +73,8 @@ internal class DynamicResolutionController(
         if (frameSource.desiredState == FrameSourceState.OFF ||
             frameSource.desiredState == FrameSourceState.STANDBY
         ) {
-            // This runs outside the lock. Desired states other than OFF, STANDBY and ON leave the
-            // state machine untouched.
+            // clearFrameSource takes the state machine's lock itself. Desired states other than
+            // OFF, STANDBY and ON leave the state machine untouched.
             stateMachine.clearFrameSource(frameSource)
         } else if (frameSource.desiredState == FrameSourceState.ON) {
             synchronized(stateMachine) {
@@ -141,9 +141,9 @@ internal class DynamicResolutionController(
             stateMachine.reset()
         }
 
-        val settingsMap = newSettings.getProperty("dynamicResolution")
+        val dynamicResolutionEnabled = newSettings.getProperty("dynamicResolution")
         // Only a Boolean true enables the feature. Any other value, or none, stops measuring.
-        val resolutionSettings = if (settingsMap == true) {
+        val resolutionSettings = if (dynamicResolutionEnabled == true) {
             val lowFps = newSettings.getProperty("dynamicResolutionLowFps") as? Int
             val monitoringTime = newSettings.getProperty("dynamicResolutionMeasuringIntervalMillis") as? Int
 
@@ -300,19 +300,19 @@ internal class DynamicResolutionController(
 
     private fun logIfExposureNotAvailable(exposure: Float) {
         if (exposure == Float.MAX_VALUE) {
-            if (exposureNotAvailableLogged.compareAndSet(true, false)) {
+            if (mayLogExposureNotAvailable.compareAndSet(true, false)) {
                 logger("Exposure not available.")
             }
         } else {
-            exposureNotAvailableLogged.set(true)
+            mayLogExposureNotAvailable.set(true)
         }
     }
 
     private fun logIfTimestampNotAvailable(timestamp: Long) {
         if (timestamp != Long.MAX_VALUE) {
-            timestampNotAvailableLogged.set(true)
+            mayLogTimestampNotAvailable.set(true)
         } else {
-            if (timestampNotAvailableLogged.compareAndSet(true, false)) {
+            if (mayLogTimestampNotAvailable.compareAndSet(true, false)) {
                 logger("Timestamp not available.")
             }
         }

@@ -46,7 +46,7 @@ class BarcodeSequenceModeTest {
         }
     }
 
-    // J2: the session reads the engine's barcodes and trays (updated trays first), reset and toJson.
+    // The session reads the engine's barcodes and trays (updated trays first), reset and toJson.
     @Test
     fun sessionReadsTheEngineSession() {
         engine.session.setFrameChanges(
@@ -69,7 +69,7 @@ class BarcodeSequenceModeTest {
         assertEquals("""{"barcodes":[],"trays":[]}""", engine.session.toJson())
     }
 
-    // J3: lifecycle, enabling, applying settings, association and the mode's identity.
+    // Lifecycle, enabling, applying settings, association and the mode's identity.
     @Test
     fun modeDrivesTheEngine() {
         mode.initialize()
@@ -105,7 +105,7 @@ class BarcodeSequenceModeTest {
         assertSame(engine.context, sequence.dataCaptureContext!!._impl())
     }
 
-    // J4: a session update reaches public listeners, then internal ones, with the same arguments.
+    // A session update reaches public listeners, then internal ones, with the same arguments.
     @Test
     fun engineEventsReachPublicThenInternalListeners() {
         val seen = mutableListOf<Any>()

@@ -22,7 +22,7 @@ class BarcodeSequenceTorchSwitchViewTest {
 
     private fun gravity() = (torchControls().single().layoutParams as FrameLayout.LayoutParams).gravity
 
-    // J7: the control sits at the native view's position and moves with setTorchControlPosition.
+    // The control sits at the native view's position and moves with setTorchControlPosition.
     @Test
     fun torchControlFollowsTheNativeView() {
         val nativeView = NativeBarcodeSequenceView(true, Anchor.TOP_LEFT)

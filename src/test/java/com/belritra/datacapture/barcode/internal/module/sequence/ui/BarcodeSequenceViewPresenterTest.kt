@@ -54,7 +54,7 @@ class BarcodeSequenceViewPresenterTest {
     private fun promptText() =
         presenter.rotationPrompt.findViewById<TextView>(R.id.sc_instruction_text).text.toString()
 
-    // J6: paused with a module in landscape shows every button; next, list and redo act.
+    // Paused with a module in landscape shows every button; next, list and redo act.
     @Test
     fun pausedModuleButtonsAct() {
         presenter.onShelfSequencedModuleUpdated(module(3))

@@ -21,7 +21,6 @@ class SparkScanDeserializerHelperImplTest {
     private fun proxyOf(settings: NativeSparkScanSettings) =
         helper.proxyCache.require(NativeSparkScanSettings::class, null, settings) as SparkScanSettings
 
-    // J9
     @Test
     fun deserializedSettingsReachTheCreatedMode() {
         val settings = helper.createSettings()

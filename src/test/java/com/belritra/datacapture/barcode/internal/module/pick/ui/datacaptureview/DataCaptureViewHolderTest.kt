@@ -38,7 +38,6 @@ class DataCaptureViewHolderTest {
         RelativeLayout.LayoutParams.MATCH_PARENT
     )
 
-    // J6
     @Test
     fun showsTheCaptureViewBeneathThePickViewsControls() {
         val pickView = BarcodePickView(context, NativeBarcodePick())

@@ -24,7 +24,7 @@ class PickHighlightStyleTest {
     private val brush = Brush(Color.RED, Color.BLUE, 2f)
     private fun bitmap() = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
 
-    // J1 (xhdpi: 1 dp = 2 px)
+    // xhdpi: 1 dp = 2 px
     @Test
     @Config(qualifiers = "xhdpi")
     fun wrappedBrushBuildsFillAndStrokePaints() {

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 class StatusIconHighlightViewFactoryTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    // J4
     @Test
     fun buildsOneHighlightViewPerContainerWithTheSettingsMinimumSize() {
         val style = BarcodePickViewHighlightStyle.RectangularWithIcons()

@@ -20,7 +20,6 @@ class ShutterButtonLayoutHelperTest {
     private fun params() = button.layoutParams as RelativeLayout.LayoutParams
     private fun has(verb: Int) = params().rules[verb] == RelativeLayout.TRUE
 
-    // J5
     @Test
     fun shutterSitsAtTheBottomInPortraitAndAtTheEndInLandscape() {
         val helper = ShutterButtonLayoutHelper(FloatWithUnit(30f, MeasureUnit.DIP))

@@ -31,7 +31,7 @@ class HighlightFactoryTest {
         context, settings, TrayTrackedItem(SequencedTrackedTray(nativeTray(orderOnShelf)), 1, Point(10f, 20f)), false
     ) as TagHighlight
 
-    // J8: an ordered barcode gets its one-based number in the configured brush; a tray its tag.
+    // An ordered barcode gets its one-based number in the configured brush; a tray its tag.
     @Test
     fun highlightsForBarcodeAndTray() {
         val circle = circle(0, false)

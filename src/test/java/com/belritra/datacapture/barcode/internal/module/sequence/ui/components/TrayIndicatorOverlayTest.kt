@@ -34,7 +34,7 @@ class TrayIndicatorOverlayTest {
 
     private fun tray(direction: Point) = SequencedTrackedTray(nativeTray(0, Point(540f, 960f), direction))
 
-    // J9: one line per tray, through its point along its direction, across the whole view.
+    // One line per tray, through its point along its direction, across the whole view.
     @Test
     fun drawsOneLinePerTray() {
         overlay._setDataCaptureView(DataCaptureView(context))

@@ -21,7 +21,6 @@ class StatusIconTouchListenerTest {
     private fun event(action: Int, x: Float = 20f, y: Float = 10f) =
         MotionEvent.obtain(0L, 0L, action, x, y, 0)
 
-    // J3
     @Test
     fun quickTapInsideTheIconClicksTheItem() {
         StatusIconViewHolder(view, "item-1", info, { tapped += it })
